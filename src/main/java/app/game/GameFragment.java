@@ -1,0 +1,1086 @@
+package app.game;
+
+import android.animation.Animator;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixteto.tictactoe.GameState;
+import com.ixteto.tictactoe.MainActivity;
+import com.ixteto.tictactoe.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+
+import ads.AdManager;
+
+import services.GameServices;
+
+import app.settings.SettingsListener;
+
+import o5.c_2;
+import o5.d_2;
+
+import resources.attrs.ColorUtil;
+import util.Move;
+import util.SoundPlayer;
+
+/**
+ * The fragment that shows the game board.
+ */
+public class GameFragment extends Fragment
+		implements View.OnClickListener, SettingsListener {
+
+	/** delay prima di permettere un nuovo tap sul riquadro */
+	private static final long DEBOUNCE_DELAY = 500L;
+
+	/** valore di una casella occupata dal giocatore 1 (X) */
+	private static final char XMatch = '\u0001';
+	/** valore di una casella occupata dal giocatore 2 (O) */
+	private static final char OMatch = '\u0002';
+
+	private final static String TAG = GameFragment.class.getName();
+	private final static Achievement[] winAchievements = new Achievement[4];
+	private final static Achievement[] bigWinAchievements = new Achievement[3];
+
+	static {
+		winAchievements[0] = new Achievement(1, "YOUR_ACHIEVEMENT_ID_1");
+		winAchievements[1] = new Achievement(10, "YOUR_ACHIEVEMENT_ID_2");
+		winAchievements[2] = new Achievement(50, "YOUR_ACHIEVEMENT_ID_3");
+		winAchievements[3] = new Achievement(100, "YOUR_ACHIEVEMENT_ID_4");
+
+		bigWinAchievements[0] = new Achievement(10, "YOUR_ACHIEVEMENT_ID_5");
+		bigWinAchievements[1] = new Achievement(50, "YOUR_ACHIEVEMENT_ID_6");
+		bigWinAchievements[2] = new Achievement(100, "YOUR_ACHIEVEMENT_ID_7");
+	}
+
+	private boolean adDisplayed = false;
+	private boolean playerOneTurn;
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+	private final ArrayList<ImageButton> boardButtons = new ArrayList<>(9);
+	private long shortAnimDuration = 250;
+	private long mediumAnimDuration = 500;
+	private long lastSettingsClick = 0L;
+	private boolean accessibilityEnabled = false;
+	private int matchesPlayed = 0;
+	private boolean boardEnabled = false;
+	private c_2 reviewManager = null;
+	private o5.b_2 reviewInfo = null;
+
+	/** timestamp dell'ultimo tap eseguito, usato per prevenire inputs ripetuti */
+	private long lastMoveTime = 0L;
+
+	public static GameFragment newInstance() {
+		return new GameFragment();
+	}
+
+	@Override
+	public void I0(Bundle savedInstanceState) {
+
+		super.I0(savedInstanceState);
+
+		// carico in un thread separato i tempi di animazione
+		MainActivity.executor.execute(this::loadAnimationDurations);
+	}
+
+	/**
+	 * Carica in un thread secondario la durata dell'animazione
+	 */
+	private void loadAnimationDurations() {
+
+		Resources resources = b0();
+		shortAnimDuration = resources.getInteger(android.R.integer.config_shortAnimTime);
+		mediumAnimDuration = resources.getInteger(android.R.integer.config_mediumAnimTime);
+	}
+
+	/**
+	 * Carica l'audio e applica lo stato del suono
+	 */
+	private void initAudioState() {
+
+		MainActivity activity = (MainActivity) B();
+		if (activity != null) {
+			SoundPlayer au = SoundPlayer.INSTANCE;
+			au.load(activity);
+			AdManager.INSTANCE.setMuted(!au.isEnabled());
+		}
+	}
+
+	@Override
+	public void L0(Menu menu, MenuInflater inflater) {
+
+		super.L0(menu, inflater);
+
+		// solo questa action
+		inflater.inflate(R.menu.gamemenu, menu);
+	}
+
+	/**
+	 * Resetta la tavola da gioco e riprende la partita
+	 */
+	private void resetBoard() {
+
+		// ottengo lo stato dell'accessibility manager prima di azzerare la tavola
+		try {
+			accessibilityEnabled = ((AccessibilityManager) I().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled();
+		} catch (Exception ex) {
+			// ignoro l'errore e proseguo
+			GameServices.INSTANCE.logError(TAG, ex);
+		}
+
+		try {
+			// nascondo le immagini dei giocatori
+			for (ImageButton ib : boardButtons) {
+				fadeOutButton(ib);
+
+				// aggiorno la descrizione dei contenuti per l'accessibility manager
+				int value = (int) ib.getTag();
+				ib.setContentDescription(cellDescription(value / 3, value % 3, '\0'));
+			}
+
+			// azzero lo stato della tavola da gioco
+			GameState gameState = GameState.INSTANCE;
+			for (int i = 0; i < 3; i++) {
+				for (int j = 0; j < 3; j++) {
+					gameState.board[i][j] = '\0';
+				}
+			}
+
+			// forzo l'ui a invalidarsi
+			View view = l0();
+			View mainLayout = view.findViewById(R.id.mainLayout);
+			if (mainLayout != null) {
+				mainLayout.invalidate();
+			}
+		} catch (Exception ex) {
+			GameServices.INSTANCE.logError(TAG, ex);
+		}
+
+		// schedula il prossimo turno
+		scheduleNextTurn();
+	}
+
+	/**
+	 * Animazione per nascondere l'immagine di un riquadro
+	 *
+	 * @param button to animate
+	 */
+	private void fadeOutButton(final ImageButton button) {
+
+		button.animate()
+				.alpha(0f) // hide
+				.setDuration(mediumAnimDuration)
+				.setListener(new Animator.AnimatorListener() {
+					@Override
+					public void onAnimationStart(Animator animation) {
+					}
+
+					@SuppressLint("NewApi")
+					@Override
+					public void onAnimationEnd(Animator animation) {
+
+						// image visible again
+						button.setAlpha(1f);
+
+						// remove the image
+						button.setImageDrawable(null);
+					}
+
+					@SuppressLint("NewApi")
+					@Override
+					public void onAnimationCancel(Animator animation) {
+						// image visible again
+						button.setAlpha(1f);
+
+						// no image
+						button.setImageDrawable(null);
+					}
+
+					@Override
+					public void onAnimationRepeat(Animator animation) {
+					}
+				});
+
+	}
+
+	/**
+	 * An animation to reveal the image
+	 *
+	 * @param button   button to fade in
+	 * @param drawable image to set
+	 */
+	private void fadeInButton(final ImageButton button, Drawable drawable) {
+
+		button.setAlpha(0f);
+		button.setImageDrawable(drawable);
+		button.animate()
+				.alpha(1f) // show
+				.setDuration(shortAnimDuration)
+				.setListener(new Animator.AnimatorListener() {
+					@Override
+					public void onAnimationStart(Animator animation) {
+					}
+
+					@SuppressLint("NewApi")
+					@Override
+					public void onAnimationEnd(Animator animation) {
+
+						// animation ends, image fully visible
+						button.setAlpha(1f);
+					}
+
+					@SuppressLint("NewApi")
+					@Override
+					public void onAnimationCancel(Animator animation) {
+						// animation cancelled, image fully visible
+						button.setAlpha(1f);
+					}
+
+					@Override
+					public void onAnimationRepeat(Animator animation) {
+					}
+				});
+
+	}
+
+	@Override
+	public void Y0() {
+		super.Y0();
+
+		// rilascio l'audio in background
+		MainActivity.executor.execute(SoundPlayer.INSTANCE::release);
+	}
+
+	@Override
+	public void d1() {
+		super.d1();
+
+		// carico l'audio in background
+		MainActivity.executor.execute(this::initAudioState);
+		refreshBoard();
+	}
+
+	/**
+	 * Aggiorna la plancia e i riquadri del gioco
+	 */
+	public void refreshBoard() {
+
+		GameState gameState = GameState.INSTANCE;
+
+		if (z0())
+			return;
+
+		for (int i = 0; i < 3; i++) {
+			for (int j = 0; j < 3; j++) {
+
+				int arrayIndex = i * 3 + j;
+
+				ImageButton boardButton = boardButtons.get(arrayIndex);
+
+				// eventual image
+				if (gameState.board[i][j] == XMatch) {
+					boardButton.setImageDrawable(gameState.getPlayer1Image());
+				}
+				else if (gameState.board[i][j] == OMatch) {
+					boardButton.setImageDrawable(gameState.getPlayer2Image());
+				}
+				else {
+					// failsafe
+					boardButton.setImageDrawable(null);
+				}
+			}
+		}
+
+		// aggiorno i giocatori
+		View view = l0();
+
+		ImageButton ibPlayer1 = view.findViewById(R.id.btnPlayer1Symbol);
+		ibPlayer1.setImageDrawable(gameState.getPlayer1Image());
+
+		ImageButton ibPlayer2 = view.findViewById(R.id.btnPlayer2Symbol);
+		ibPlayer2.setImageDrawable(gameState.getPlayer2Image());
+
+		ImageView iwBoard = view.findViewById(R.id.imageViewBoard);
+		iwBoard.setImageDrawable(gameState.getBoardImage());
+
+		// aggiorno immagine di sfondo
+		ImageView iwBackground = view.findViewById(R.id.imageViewBackground);
+		iwBackground.setImageDrawable(gameState.getBackgroundImage());
+
+		// aggiorno i nomi dei giocatori
+		TextView txtPlayer1 = view.findViewById(R.id.txtPlayer1);
+		txtPlayer1.setText(gameState.getPlayer1Name());
+
+		TextView txtPlayer2 = view.findViewById(R.id.txtPlayer2);
+		txtPlayer2.setText(gameState.getPlayer2Name());
+
+		NumberFormat formatNumber = NumberFormat.getIntegerInstance();
+
+		TextView txtPoints1 = view.findViewById(R.id.txtPoints1);
+		txtPoints1.setText(formatNumber.format(gameState.getDraws()));
+
+		TextView txtPoints2 = view.findViewById(R.id.txtPoints2);
+		txtPoints2.setText(formatNumber.format(gameState.getTurns()));
+
+		// aggiorno i colori della status bar secondo il tema
+		Activity activity = B();
+
+		if (activity != null) {
+			Window window = activity.getWindow();
+			int currentTheme = gameState.getThemeIndex();
+			window.setStatusBarColor(ColorUtil.statusBarColor(currentTheme));
+			window.setNavigationBarColor(ColorUtil.navigationBarColor(currentTheme));
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		try {
+
+			if (v.getId() == R.id.btnPlayer1Symbol) {
+				showSymbolDialog(R.id.btnPlayer1Symbol);
+			}
+
+			else if (v.getId() == R.id.btnPlayer2Symbol) {
+				showSymbolDialog(R.id.btnPlayer2Symbol);
+			}
+
+			// pulsante di reset
+			else if (v.getId() == R.id.imageButtonReset) {
+
+				MainActivity activity = (MainActivity) B();
+				Animation animation = AnimationUtils.loadAnimation(activity, R.anim.rotate360);
+				ImageButton button = l0().findViewById(R.id.imageButtonReset);
+
+				if (button != null && animation != null) {
+					button.requestLayout();
+					animation.setDuration(mediumAnimDuration);
+					button.startAnimation(animation);
+				}
+
+				// reset the board
+				resetBoard();
+			}
+			// verifico se la tavola da gioco è abilitata a effettuare inputs
+			else if (boardEnabled) {
+				boolean handler = false;
+
+				// determino l'imagebutton cliccato
+				for (int i = 0; !handler && i < boardButtons.size(); i++) {
+					// riquadro individuato
+					if (v == boardButtons.get(i)) {
+						onCellClicked((ImageButton) v);
+						handler = true;
+					}
+				}
+
+			}
+		} catch (Exception ex) {
+			// ignoro l'errore e proseguo
+			GameServices.INSTANCE.logError(TAG, ex);
+		}
+	}
+
+	/**
+	 * Mostra il dialogo per la sostituzione del simbolo
+	 *
+	 * @param buttonId pulsante cliccato
+	 */
+	private void showSymbolDialog(int buttonId) {
+
+		MainActivity activity = (MainActivity) B();
+
+		if (activity == null)
+			return;
+
+		PieceChooserDialog dialog = new PieceChooserDialog();
+		dialog.forFirstPlayer = (buttonId == R.id.btnPlayer1Symbol);
+		dialog.listener = this;
+		dialog.v2(activity.B(), "BtnFragment");
+	}
+
+	/**
+	 * Un player ha effettuato una mossa sulla tavola
+	 *
+	 * @param button button to change icon
+	 */
+	private void onCellClicked(ImageButton button) {
+
+		// prevenzione di doppi inputs ravvicinati
+		long now = System.currentTimeMillis();
+		if (now - lastMoveTime < DEBOUNCE_DELAY) return;
+		lastMoveTime = now;
+
+		GameState gameState = GameState.INSTANCE;
+
+		// se non è il turno del giocatore 1 e non si è in modalità esperto ignoro l'input
+		if (!playerOneTurn && !gameState.isExpertMode()) {
+			// passo al turno successivo
+			nextTurn();
+			return;
+		}
+
+		// riproduco un suono
+		SoundPlayer au = SoundPlayer.INSTANCE;
+		au.playPlayerMove(I());
+
+		// get button stored position
+		int value = (int) button.getTag();
+		int i = value / 3;
+		int j = value % 3;
+
+		if (gameState.board[i][j] != '\0') {
+			// not a free space
+			return;
+		}
+
+		fadeInButton(button, playerOneTurn ? gameState.getPlayer1Image() : gameState.getPlayer2Image());
+		// send event to accessibility clients per immagine impostata
+		button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+
+		// registro la mossa sulla tavola
+		gameState.board[i][j] = (playerOneTurn ? XMatch : OMatch);
+		// aggiorno la descrizione
+		button.setContentDescription(cellDescription(i, j, gameState.board[i][j]));
+
+		// disabilita i riquadri dopo una scelta
+		setButtonsClickable(false);
+		boardEnabled = false;
+
+		// prossimo turno
+		scheduleNextTurn();
+	}
+
+	/**
+	 * Verifica se esiste un vincitore
+	 *
+	 * @return 0 finchè non è finita, 1 o 2 per il vincitore, 3 se tie
+	 */
+	private int checkWinner() {
+
+		GameState gameState = GameState.INSTANCE;
+
+		// riga vincente
+		for (int i = 0; i < 3; i++) {
+			if (gameState.board[i][0] != '\0' && gameState.board[i][0] == gameState.board[i][1] && gameState.board[i][0] == gameState.board[i][2]) {
+				// oscuro gli altri riquadri
+				ImageButton[] invalidButtons = new ImageButton[3];
+
+				invalidButtons[0] = boardButtons.get(i * 3);
+				invalidButtons[1] = boardButtons.get(i * 3 + 1);
+				invalidButtons[2] = boardButtons.get(i * 3 + 2);
+				fadeOutOtherButtons(invalidButtons);
+				return gameState.board[i][0] == XMatch ? 1 : 2;
+			}
+		}
+
+		// colonna vincente
+		for (int i = 0; i < 3; i++) {
+			if (gameState.board[0][i] != '\0' && gameState.board[0][i] == gameState.board[1][i] && gameState.board[0][i] == gameState.board[2][i]) {
+				// oscuro gli altri riquadri
+				ImageButton[] invalidButtons = new ImageButton[3];
+
+				invalidButtons[0] = boardButtons.get(i);
+				invalidButtons[1] = boardButtons.get(i + 3);
+				invalidButtons[2] = boardButtons.get(i + 6);
+				fadeOutOtherButtons(invalidButtons);
+				return gameState.board[0][i] == XMatch ? 1 : 2;
+			}
+		}
+
+		// prima diagonale
+		if (gameState.board[0][0] != '\0' && gameState.board[0][0] == gameState.board[1][1] && gameState.board[0][0] == gameState.board[2][2]) {
+			// oscuro gli altri riquadri
+			ImageButton[] invalidButtons = new ImageButton[3];
+
+			invalidButtons[0] = boardButtons.get(0);
+			invalidButtons[1] = boardButtons.get(4);
+			invalidButtons[2] = boardButtons.get(8);
+			fadeOutOtherButtons(invalidButtons);
+			return gameState.board[0][0] == XMatch ? 1 : 2;
+		}
+
+		// seconda diagonale
+		if (gameState.board[0][2] != '\0' && gameState.board[0][2] == gameState.board[1][1] && gameState.board[0][2] == gameState.board[2][0]) {
+			// oscuro gli altri riquadri
+			ImageButton[] invalidButtons = new ImageButton[3];
+
+			invalidButtons[0] = boardButtons.get(2);
+			invalidButtons[1] = boardButtons.get(4);
+			invalidButtons[2] = boardButtons.get(6);
+			fadeOutOtherButtons(invalidButtons);
+			return gameState.board[0][2] == XMatch ? 1 : 2;
+		}
+
+		// verifico se ci sono ancora riquadri liberi
+		for (int i = 0; i < 3; i++) {
+			for (int j = 0; j < 3; j++) {
+				if (gameState.board[i][j] == '\0') {
+					// match ancora da finire
+					return 0;
+				}
+			}
+		}
+
+		// pareggio
+		return 3;
+	}
+
+	/** nasconde i pulsanti diversi da quelli indicati */
+	private void fadeOutOtherButtons(ImageButton[] exceptButtons)
+	{
+		for (ImageButton boardButton : boardButtons) {
+			if (boardButton != exceptButtons[0] && boardButton != exceptButtons[1] && boardButton != exceptButtons[2]) {
+				fadeOutButton(boardButton);
+			}
+		}
+	}
+
+	/**
+	 * Prossimo turno
+	 */
+	private void nextTurn() {
+
+		// verifico che un'activity sia presente
+		MainActivity activity = (MainActivity) B();
+
+		if (activity == null || r0() || z0()) {
+			return;
+		}
+
+		View view = l0();
+		if (view == null) {
+			return;
+		}
+
+		int winner = checkWinner();
+		if (winner != 0) {
+			finishMatch(activity, view, winner);
+			return;
+		}
+
+		// determino il turno corrente alternando
+		playerOneTurn = !playerOneTurn;
+
+		// riporto l'abilitazione
+		if (playerOneTurn) {
+			setButtonsClickable(true);
+			boardEnabled = true;
+
+			// setto i colori per player1
+			((TextView) view.findViewById(R.id.txtPlayer1)).setTextColor(Color.YELLOW);
+			((TextView) view.findViewById(R.id.txtPoints1)).setTextColor(Color.YELLOW);
+			((TextView) view.findViewById(R.id.txtPlayer2)).setTextColor(Color.WHITE);
+			((TextView) view.findViewById(R.id.txtPoints2)).setTextColor(Color.WHITE);
+		}
+		else {
+
+			// setto i colori per player2
+			((TextView) view.findViewById(R.id.txtPlayer1)).setTextColor(Color.WHITE);
+			((TextView) view.findViewById(R.id.txtPoints1)).setTextColor(Color.WHITE);
+			((TextView) view.findViewById(R.id.txtPlayer2)).setTextColor(Color.YELLOW);
+			((TextView) view.findViewById(R.id.txtPoints2)).setTextColor(Color.YELLOW);
+
+			if (GameState.INSTANCE.isExpertMode()) {
+				// la mossa del giocatore 2 viene dall'input
+				setButtonsClickable(true);
+				boardEnabled = true;
+			}
+			else {
+
+				boardEnabled = false;
+
+				// do an automatic move
+				mainHandler.postDelayed(this::makeComputerMove, 800);
+			}
+		}
+	}
+
+	/** sblocca trofei */
+	private void unlockAchievements() {
+
+		GameState gameState = GameState.INSTANCE;
+		int boardRows = gameState.getLevel();
+
+		MainActivity activity = (MainActivity) B();
+		SharedPreferences sharedPreferences = l0.b_2.a(activity);
+		SharedPreferences.Editor editor = sharedPreferences.edit();
+
+		try {
+			boolean googleOnline = GameServices.INSTANCE.isSignedIn(activity);
+			int won = gameState.getWonByPlayer2();
+
+			for (Achievement wonAchievement : winAchievements) {
+				String achIdStr = "kach" + wonAchievement.value;
+				String gameServiceId = wonAchievement.label;
+
+				int achId = sharedPreferences.getInt(achIdStr, 0);
+
+				if (googleOnline && achId == 0 && won >= wonAchievement.value) {
+					editor.putInt(achIdStr, 2);
+					GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
+				}
+				else if (googleOnline && achId == 1) {
+					// era già salvato offline, achievement nuovo
+					editor.putInt(achIdStr, 2);
+					GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
+				}
+				else if (!googleOnline && achId == 0 && won >= wonAchievement.value) {
+					// tentativo offline che potrà avere successo online
+					GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
+					editor.putInt(achIdStr, 1);
+				}
+			}
+
+			// trofei per match vinti al livello massimo
+			if (boardRows == 2)	{
+				for (Achievement wonAchievement : bigWinAchievements) {
+					String achIdStr = "kachbig" + wonAchievement.value;
+					String gameServiceId = wonAchievement.label;
+					int achId = sharedPreferences.getInt(achIdStr, 0);
+
+					if (googleOnline && achId == 0 && gameState.getWinDiff() >= wonAchievement.value) {
+						GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
+						editor.putInt(achIdStr, 2);
+					}
+					else if (googleOnline && achId == 1) {
+						// era già salvato offline, achievement nuovo
+						GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
+						editor.putInt(achIdStr, 2);
+					}
+					else if (!googleOnline && achId == 0 && gameState.getWinDiff() >= wonAchievement.value) {
+						// tentativo offline che potrà avere successo online
+						GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
+						editor.putInt(achIdStr, 1);
+					}
+				}
+			}
+		} catch (Exception ex) {
+			// ignoro l'errore e proseguo
+			GameServices.INSTANCE.logError(TAG, ex);
+		}
+
+		editor.apply();
+	}
+
+	/**
+	 * Click sul pulsante delle impostazioni
+	 */
+	private void onSettingsClick(View v) {
+		openSettings();
+	}
+
+	/**
+	 * Shows the settings page
+	 */
+	private void openSettings() {
+
+		// evito doppi click ravvicinati
+		long now = System.currentTimeMillis();
+		if (now - lastSettingsClick < 800L) {
+			return;
+		}
+		lastSettingsClick = now;
+
+		// recupero l'activity padre e mostro la scheda
+		MainActivity activity = (MainActivity) B();
+
+		if (activity != null) {
+			activity.goToSecondPage();
+		}
+	}
+
+	/**
+	 * Rende abilitati o disabilitati i pulsanti della scacchiera
+	 */
+	private void setButtonsClickable(boolean clickable) {
+
+		for (ImageButton ib : boardButtons) {
+			ib.setClickable(clickable);
+		}
+	}
+
+	/**
+	 * Computer move
+	 */
+	private void makeComputerMove() {
+
+		GameState gameState = GameState.INSTANCE;
+		// emissione sonora
+		SoundPlayer au = SoundPlayer.INSTANCE;
+		au.playComputerMove(I());
+
+		Move location = new Move();
+		gameState.chooseComputerMove(location);
+
+		int moveIndex = location.column + location.row * 3;
+		ImageButton button = boardButtons.get(moveIndex);
+		fadeInButton(button, playerOneTurn ? gameState.getPlayer1Image() : gameState.getPlayer2Image());
+		// send event to accessibility clients per immagine impostata
+		button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+
+		// registro la mossa sulla tavola da gioco
+		gameState.board[location.row][location.column] = (playerOneTurn ? XMatch : OMatch);
+		// aggiorno la descrizione
+		button.setContentDescription(cellDescription(location.row, location.column, gameState.board[location.row][location.column]));
+
+		// prossima mossa dopo
+		scheduleNextTurn();
+	}
+
+	/**
+	 * Schedula la chiamata al prossimo turno dopo la conclusione delle animazioni
+	 */
+	private void scheduleNextTurn() {
+		long delay = accessibilityEnabled ? 400 : 200;
+		mainHandler.postDelayed(() -> nextTurn(), delay);
+	}
+
+	/**
+	 * Il match è terminato
+	 *
+	 * @param activity application context
+	 * @param view     bound view
+	 * @param winner   code winner 1 o 2 per x/o, 3 per tie
+	 */
+	private void finishMatch(MainActivity activity, View view, int winner) {
+
+		String title;
+		String message;
+		int soundId;
+		boolean xPlayerWon = (winner == 1);
+
+		GameState gameState = GameState.INSTANCE;
+
+		int boardRows = gameState.getLevel();
+		gameState.setMatches(gameState.getMatches() + 1);
+
+		if (xPlayerWon) {
+
+			gameState.setDraws(gameState.getDraws() + 1);
+			gameState.setWonByPlayer2(gameState.getWonByPlayer2() + 1);
+			title = i0(R.string.app_name);
+			message = j0(R.string.s_wins, gameState.getPlayer1Name());
+			soundId = SoundPlayer.INSTANCE.winSound;
+			// assegno 2 punti
+			gameState.localScores[boardRows] += 2;
+
+			if (boardRows == 2) {
+				// accumulo le vittorie al livello massimo
+				gameState.incrementWinDiff();
+			}
+
+			// controllo apertura trofei
+			unlockAchievements();
+		}
+		// human lost the game
+		else if (winner == 2) {
+
+			gameState.setTurns(gameState.getTurns() + 1);
+			gameState.setLost(gameState.getLost() + 1);
+
+			if (gameState.isExpertMode()) {
+				title = i0(R.string.app_name);
+				soundId = SoundPlayer.INSTANCE.winSound;
+			}
+			else {
+				title = i0(R.string.youlost);
+				soundId = SoundPlayer.INSTANCE.loseSound;
+			}
+			message = j0(R.string.s_wins, gameState.getPlayer2Name());
+		}
+		// tie
+		else {
+			title = i0(R.string.game_tie);
+			message = i0(R.string.nomoremoves);
+			soundId = SoundPlayer.INSTANCE.tieSound;
+			// assegno 1 punto
+			gameState.localScores[boardRows] += 1;
+		}
+
+		// salvo i dati nuovi
+		gameState.saveState(activity);
+
+		// aggiorno i punteggi visualizzati
+		TextView txtPoints1 = view.findViewById(R.id.txtPoints1);
+		NumberFormat formatNumber = NumberFormat.getIntegerInstance();
+		txtPoints1.setText(formatNumber.format(gameState.getDraws()));
+
+		TextView txtPoints2 = view.findViewById(R.id.txtPoints2);
+		txtPoints2.setText(formatNumber.format(gameState.getTurns()));
+
+		// suono relativo al risultato (tie, youwon, youlost)
+		SoundPlayer au = SoundPlayer.INSTANCE;
+		au.play(activity, soundId);
+
+		// la pubblicità si mostra solo dopo almeno 3 partite, se vince il giocatore 1,
+		// se non è già stata mostrata e senza accessibility attiva
+		boolean requireAds = xPlayerWon && matchesPlayed >= 3 && !adDisplayed && !accessibilityEnabled;
+
+		// reviews
+		boolean requireReview = false;
+		SharedPreferences sharedPreferences = l0.b_2.a(activity);
+		int terminatedEventCount = sharedPreferences.getInt("count_terminated_matches", 0);
+
+		if (terminatedEventCount < 15) {
+			sharedPreferences.edit().putInt("count_terminated_matches", terminatedEventCount + 1).apply();
+		}
+		// probabilità 30%, dopo più di 10 partite terminate e senza pubblicità
+		if (xPlayerWon && !requireAds && terminatedEventCount > 10 && Math.random() < 0.30d) {
+			requireReview = true;
+		}
+
+		if (requireReview) {
+
+			if (reviewManager == null) {
+				reviewManager = d_2.a(activity);
+			}
+
+			if (reviewInfo == null) {
+				// non precaricato, chiedo le informazioni per la review
+				s4.i_2 request = reviewManager.b();
+				request.d(info -> {
+					if (info.q()) {
+						reviewInfo = (o5.b_2) info.n();
+					}
+				});
+			}
+		}
+
+		// mostro il dialogo con il risultato
+		boolean finalRequireAds = requireAds;
+		ResultDialog.show(activity, title, message, winner, () -> onAdResult(finalRequireAds));
+	}
+
+	/** registra la richiesta di review */
+	private static void logReviewRequest(MainActivity activity, s4.i_2 info) {
+		FirebaseAnalytics.getInstance(activity).a("review_request", null);
+	}
+
+	/** chiusura del dialogo del risultato: pubblicità, review e nuova partita */
+	private void onAdResult(boolean requireAds) {
+
+		// procedo solo se l'activity è ancora presente
+		MainActivity activity = (MainActivity) B();
+		if (activity == null) {
+			return;
+		}
+
+		if (requireAds) {
+			adDisplayed = AdManager.INSTANCE.showInterstitial(activity);
+		} else {
+			adDisplayed = false;
+		}
+
+		if (!adDisplayed) {
+
+			// pubblicità non visualizzata, eventualmente chiedo la review dell'app
+			if (reviewManager != null && reviewInfo != null) {
+				s4.i_2 task = reviewManager.a(activity, reviewInfo);
+
+				task.d(info -> logReviewRequest(activity, info));
+			}
+		}
+
+		matchesPlayed++;
+		resetBoard();
+	}
+
+	/**
+	 * Produce the description of target cells for accessibility
+	 *
+	 * @param row    row in range [0..2]
+	 * @param column column in range [0..2]
+	 * @param value  cell value (0 empty, 1 X, 2 O)
+	 * @return a string that describes the cell
+	 */
+	private String cellDescription(int row, int column, char value) {
+
+		StringBuilder builder = new StringBuilder();
+		if (value == XMatch) {
+			builder.append("X: ");
+		}
+		else if (value == OMatch) {
+			builder.append("O: ");
+		}
+
+		return builder.append("abc", column, column + 1).append(row + 1).toString();
+	}
+
+	/**
+	 * Legge lo stato dell'accessibility e lo registra negli analytics
+	 *
+	 * @param context context
+	 */
+	private void initAnalytics(Context context) {
+
+		try {
+			accessibilityEnabled = ((AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled();
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+
+		// registro lo stato dell'accessibility
+		FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+
+		String label = "acc_" + accessibilityEnabled;
+		firebaseAnalytics.a(label, null);
+	}
+
+	/**
+	 * Collega le viste e i listener
+	 *
+	 * @param view fragment view
+	 */
+	private void bindViews(View view) {
+
+		GameState gameState = GameState.INSTANCE;
+
+		// scheda impostazioni
+		view.findViewById(R.id.imageButtonSettings).setOnClickListener(this::onSettingsClick);
+
+		// bottone di reset
+		ImageButton button = view.findViewById(R.id.imageButtonReset);
+		button.setOnClickListener(GameFragment.this);
+
+		// pulsante simbolo giocatore 1
+		ImageButton ibPlayer1 = view.findViewById(R.id.btnPlayer1Symbol);
+		ibPlayer1.setOnClickListener(GameFragment.this);
+		ibPlayer1.setImageDrawable(gameState.getPlayer1Image());
+
+		// pulsante simbolo giocatore 2
+		ImageButton ibPlayer2 = view.findViewById(R.id.btnPlayer2Symbol);
+		ibPlayer2.setOnClickListener(GameFragment.this);
+		ibPlayer2.setImageDrawable(gameState.getPlayer2Image());
+
+		// riquadri della tavola da gioco
+		boardButtons.add(view.findViewById(R.id.imageButton_a1));
+		boardButtons.add(view.findViewById(R.id.imageButton_b1));
+		boardButtons.add(view.findViewById(R.id.imageButton_c1));
+
+		boardButtons.add(view.findViewById(R.id.imageButton_a2));
+		boardButtons.add(view.findViewById(R.id.imageButton_b2));
+		boardButtons.add(view.findViewById(R.id.imageButton_c2));
+
+		boardButtons.add(view.findViewById(R.id.imageButton_a3));
+		boardButtons.add(view.findViewById(R.id.imageButton_b3));
+		boardButtons.add(view.findViewById(R.id.imageButton_c3));
+
+		for (int i = 0; i < boardButtons.size(); i++) {
+			ImageButton boardButton = boardButtons.get(i);
+			boardButton.setOnClickListener(GameFragment.this);
+			// salvo l'indice del riquadro nel tag
+			boardButton.setTag(i);
+			boardButton.setImageDrawable(null);
+		}
+	}
+
+	//
+	// High Level Lifecycle
+	//
+
+	@Override
+	public View M0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+
+		// Inflate the layout for this fragment
+		View view = inflater.inflate(R.layout.fragment_game, container, false);
+
+		return view;
+	}
+
+	@Override
+	public void h1(View view, Bundle savedInstanceState)
+	{
+		super.h1(view, savedInstanceState);
+
+		try {
+
+			bindViews(view);
+			initAnalytics(L1());
+
+			playerOneTurn = false;
+			adDisplayed = false;
+			resetBoard();
+
+		} catch (Exception ex) {
+			// ignora l'errore
+			ex.printStackTrace();
+			GameServices.INSTANCE.logError(TAG, ex);
+		}
+
+		MainActivity activity = (MainActivity) K1();
+		activity.runOnUiThread(() -> initBoardUi(activity));
+	}
+
+	/**
+	 * Collega la vista del fragment alla gestione della pubblicità
+	 *
+	 * @param activity hosting activity
+	 */
+	private void initBoardUi(MainActivity activity) {
+
+		View view = l0();
+
+		AdManager.INSTANCE.attach(activity, view);
+	}
+
+	@Override
+	public boolean W0(MenuItem item) {
+
+		final int id = item.getItemId();
+
+		if (id == R.id.menuItemNewGame) {
+			resetBoard();
+			return true;
+		}
+		else if (id == R.id.menuItemSetting) {
+			openSettings();
+			return true;
+		}
+
+		return super.W0(item);
+	}
+
+	/** preferences have changed */
+	@Override
+	public void onSettingsChanged() {
+
+		// recupero la presenza attuale dell'activity
+		MainActivity activity = (MainActivity) B();
+
+		if (activity == null) {
+			return;
+		}
+
+		// aggiorno la plancia
+		refreshBoard();
+
+		// applico lo stato del suono
+		AdManager.INSTANCE.setMuted(!GameState.INSTANCE.isSoundEnabled());
+	}
+}

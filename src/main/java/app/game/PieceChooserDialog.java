@@ -1,0 +1,172 @@
+package app.game;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.k_2;
+
+import app.settings.SettingsListener;
+
+import com.ixteto.tictactoe.GameState;
+import com.ixteto.tictactoe.R;
+
+/**
+ * Lets the user pick a piece image; each click stores it for player 1 or 2, depending on
+ * forFirstPlayer, then notifies listener.
+ */
+public class PieceChooserDialog extends k_2 implements View.OnClickListener {
+
+    SettingsListener listener;
+    boolean forFirstPlayer;
+
+    @Override
+    public void I0(Bundle bundle) {
+        super.I0(bundle);
+
+        t2(1, R.style.AppThemeDialog);
+    }
+
+    @Override
+    public View M0(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
+        super.M0(inflater, parent, bundle);
+
+        // With a non-null parent this inflate attaches the layout to it and returns the parent, so
+        // the lookups below search the parent.
+        View view = inflater.inflate(R.layout.buttons, parent);
+
+        // Button leather
+        view.findViewById(R.id.imageButton_o_leather).setOnClickListener(this);
+        view.findViewById(R.id.imageButton_x_leather).setOnClickListener(this);
+
+        // Button ice hockey
+        view.findViewById(R.id.imageButton_o_sport_football).setOnClickListener(this);
+        view.findViewById(R.id.imageButton_x_sport_hokey).setOnClickListener(this);
+
+        // Button table
+        view.findViewById(R.id.imageButton_o_table_donut).setOnClickListener(this);
+        view.findViewById(R.id.imageButton_x_table_fork).setOnClickListener(this);
+
+        // Button sport
+        view.findViewById(R.id.imageButton_o_sport_rugby).setOnClickListener(this);
+        view.findViewById(R.id.imageButton_x_sport_baseball).setOnClickListener(this);
+
+        // Button tennis
+        view.findViewById(R.id.imageButton_o_tennis_ball).setOnClickListener(this);
+        view.findViewById(R.id.imageButton_x_tennis).setOnClickListener(this);
+
+        // Button music
+        view.findViewById(R.id.imageButton_o_music_drum).setOnClickListener(this);
+        view.findViewById(R.id.imageButton_x_music_sax).setOnClickListener(this);
+
+        // Button simple
+        view.findViewById(R.id.imageButton_o_simple).setOnClickListener(this);
+        view.findViewById(R.id.imageButton_x_simple).setOnClickListener(this);
+
+        // Button beach
+        view.findViewById(R.id.imageButton_o_beach).setOnClickListener(this);
+        view.findViewById(R.id.imageButton_x_beach).setOnClickListener(this);
+
+        return view;
+    }
+
+    @Override
+    public Dialog m2(Bundle bundle) {
+        Dialog dialog = super.m2(bundle);
+
+        // Set the correct animation
+        Window window = dialog.getWindow();
+        // getWindow may return null; the animation is then left as is.
+        if(window != null) {
+            WindowManager.LayoutParams attrs = window.getAttributes();
+            attrs.windowAnimations = R.style.AppThemeDialog;
+        }
+
+        return dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        GameState gs = GameState.INSTANCE;
+
+        int resId;
+        int id = view.getId();
+        // Each o button maps to an odd code and its x partner to the even code below it: leather
+        // 1/0 through simple 13/12, then beach 17/16. An unknown id falls back to 0, the x leather
+        // code.
+        if(id == R.id.imageButton_o_leather)
+            resId = 1;
+
+        else if(id == R.id.imageButton_x_leather)
+            resId = 0;
+
+        else if(id == R.id.imageButton_o_sport_football)
+            resId = 3;
+
+        else if(id == R.id.imageButton_x_sport_hokey)
+            resId = 2;
+
+        else if(id == R.id.imageButton_o_table_donut)
+            resId = 5;
+
+        else if(id == R.id.imageButton_x_table_fork)
+            resId = 4;
+
+        else if(id == R.id.imageButton_o_sport_rugby)
+            resId = 7;
+
+        else if(id == R.id.imageButton_x_sport_baseball)
+            resId = 6;
+
+        else if(id == R.id.imageButton_o_tennis_ball)
+            resId = 9;
+
+        else if(id == R.id.imageButton_x_tennis)
+            resId = 8;
+
+        else if(id == R.id.imageButton_o_music_drum)
+            resId = 11;
+
+        else if(id == R.id.imageButton_x_music_sax)
+            resId = 10;
+
+        else if(id == R.id.imageButton_o_simple)
+            resId = 13;
+
+        else if(id == R.id.imageButton_x_simple)
+            resId = 12;
+
+        else if(id == R.id.imageButton_o_beach)
+            resId = 17;
+
+        else if(id == R.id.imageButton_x_beach)
+            resId = 16;
+        else
+            resId = 0;
+
+        Context context = I();
+        // Without a context the choice is not stored, yet the steps below still run.
+        if(context != null) {
+            if (forFirstPlayer) {
+                gs.setPlayer1Image(context, resId);
+            } else
+                gs.setPlayer2Image(context, resId);
+        }
+
+
+        // Runs after the image is stored, so any state the listener reads already holds the new
+        // choice.
+        if(listener != null)
+            listener.onSettingsChanged();
+
+        // Dialog autoclose
+        if(!z0())
+            i2();
+    }
+}
