@@ -42,12 +42,16 @@ import services.GameServices;
 
 import app.settings.SettingsListener;
 
-import o5.c_2;
-import o5.d_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import resources.attrs.ColorUtil;
-import util.Move;
-import util.SoundPlayer;
+import core.Move;
+import core.SoundPlayer;
+
+import prefs.PreferencesUtil;
 
 /**
  * The fragment that shows the game board.
@@ -88,8 +92,8 @@ public class GameFragment extends Fragment
 	private boolean accessibilityEnabled = false;
 	private int matchesPlayed = 0;
 	private boolean boardEnabled = false;
-	private c_2 reviewManager = null;
-	private o5.b_2 reviewInfo = null;
+	private ReviewManager reviewManager = null;
+	private ReviewInfo reviewInfo = null;
 
 	/** timestamp dell'ultimo tap eseguito, usato per prevenire inputs ripetuti */
 	private long lastMoveTime = 0L;
@@ -99,9 +103,9 @@ public class GameFragment extends Fragment
 	}
 
 	@Override
-	public void I0(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 
-		super.I0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 		// carico in un thread separato i tempi di animazione
 		MainActivity.executor.execute(this::loadAnimationDurations);
@@ -112,7 +116,7 @@ public class GameFragment extends Fragment
 	 */
 	private void loadAnimationDurations() {
 
-		Resources resources = b0();
+		Resources resources = getResources();
 		shortAnimDuration = resources.getInteger(android.R.integer.config_shortAnimTime);
 		mediumAnimDuration = resources.getInteger(android.R.integer.config_mediumAnimTime);
 	}
@@ -122,7 +126,7 @@ public class GameFragment extends Fragment
 	 */
 	private void initAudioState() {
 
-		MainActivity activity = (MainActivity) B();
+		MainActivity activity = (MainActivity) getActivity();
 		if (activity != null) {
 			SoundPlayer au = SoundPlayer.INSTANCE;
 			au.load(activity);
@@ -131,9 +135,9 @@ public class GameFragment extends Fragment
 	}
 
 	@Override
-	public void L0(Menu menu, MenuInflater inflater) {
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
-		super.L0(menu, inflater);
+		super.onCreateOptionsMenu(menu, inflater);
 
 		// solo questa action
 		inflater.inflate(R.menu.gamemenu, menu);
@@ -146,7 +150,7 @@ public class GameFragment extends Fragment
 
 		// ottengo lo stato dell'accessibility manager prima di azzerare la tavola
 		try {
-			accessibilityEnabled = ((AccessibilityManager) I().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled();
+			accessibilityEnabled = ((AccessibilityManager) getContext().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled();
 		} catch (Exception ex) {
 			// ignoro l'errore e proseguo
 			GameServices.INSTANCE.logError(TAG, ex);
@@ -171,7 +175,7 @@ public class GameFragment extends Fragment
 			}
 
 			// forzo l'ui a invalidarsi
-			View view = l0();
+			View view = getView();
 			View mainLayout = view.findViewById(R.id.mainLayout);
 			if (mainLayout != null) {
 				mainLayout.invalidate();
@@ -268,16 +272,16 @@ public class GameFragment extends Fragment
 	}
 
 	@Override
-	public void Y0() {
-		super.Y0();
+	public void onPause() {
+		super.onPause();
 
 		// rilascio l'audio in background
 		MainActivity.executor.execute(SoundPlayer.INSTANCE::release);
 	}
 
 	@Override
-	public void d1() {
-		super.d1();
+	public void onResume() {
+		super.onResume();
 
 		// carico l'audio in background
 		MainActivity.executor.execute(this::initAudioState);
@@ -291,7 +295,7 @@ public class GameFragment extends Fragment
 
 		GameState gameState = GameState.INSTANCE;
 
-		if (z0())
+		if (isStateSaved())
 			return;
 
 		for (int i = 0; i < 3; i++) {
@@ -316,7 +320,7 @@ public class GameFragment extends Fragment
 		}
 
 		// aggiorno i giocatori
-		View view = l0();
+		View view = getView();
 
 		ImageButton ibPlayer1 = view.findViewById(R.id.btnPlayer1Symbol);
 		ibPlayer1.setImageDrawable(gameState.getPlayer1Image());
@@ -347,13 +351,13 @@ public class GameFragment extends Fragment
 		txtPoints2.setText(formatNumber.format(gameState.getTurns()));
 
 		// aggiorno i colori della status bar secondo il tema
-		Activity activity = B();
+		Activity activity = getActivity();
 
 		if (activity != null) {
 			Window window = activity.getWindow();
 			int currentTheme = gameState.getThemeIndex();
-			window.setStatusBarColor(ColorUtil.statusBarColor(currentTheme));
-			window.setNavigationBarColor(ColorUtil.navigationBarColor(currentTheme));
+			window.setStatusBarColor(ColorUtil.getStatusBarColor(currentTheme));
+			window.setNavigationBarColor(ColorUtil.getNavigationBarColor(currentTheme));
 		}
 	}
 
@@ -373,9 +377,9 @@ public class GameFragment extends Fragment
 			// pulsante di reset
 			else if (v.getId() == R.id.imageButtonReset) {
 
-				MainActivity activity = (MainActivity) B();
+				MainActivity activity = (MainActivity) getActivity();
 				Animation animation = AnimationUtils.loadAnimation(activity, R.anim.rotate360);
-				ImageButton button = l0().findViewById(R.id.imageButtonReset);
+				ImageButton button = getView().findViewById(R.id.imageButtonReset);
 
 				if (button != null && animation != null) {
 					button.requestLayout();
@@ -413,7 +417,7 @@ public class GameFragment extends Fragment
 	 */
 	private void showSymbolDialog(int buttonId) {
 
-		MainActivity activity = (MainActivity) B();
+		MainActivity activity = (MainActivity) getActivity();
 
 		if (activity == null)
 			return;
@@ -421,7 +425,7 @@ public class GameFragment extends Fragment
 		PieceChooserDialog dialog = new PieceChooserDialog();
 		dialog.forFirstPlayer = (buttonId == R.id.btnPlayer1Symbol);
 		dialog.listener = this;
-		dialog.v2(activity.B(), "BtnFragment");
+		dialog.show(activity.getSupportFragmentManager(), "BtnFragment");
 	}
 
 	/**
@@ -447,7 +451,7 @@ public class GameFragment extends Fragment
 
 		// riproduco un suono
 		SoundPlayer au = SoundPlayer.INSTANCE;
-		au.playPlayerMove(I());
+		au.playPlayerMove(getContext());
 
 		// get button stored position
 		int value = (int) button.getTag();
@@ -567,13 +571,13 @@ public class GameFragment extends Fragment
 	private void nextTurn() {
 
 		// verifico che un'activity sia presente
-		MainActivity activity = (MainActivity) B();
+		MainActivity activity = (MainActivity) getActivity();
 
-		if (activity == null || r0() || z0()) {
+		if (activity == null || isDetached() || isStateSaved()) {
 			return;
 		}
 
-		View view = l0();
+		View view = getView();
 		if (view == null) {
 			return;
 		}
@@ -627,8 +631,8 @@ public class GameFragment extends Fragment
 		GameState gameState = GameState.INSTANCE;
 		int boardRows = gameState.getLevel();
 
-		MainActivity activity = (MainActivity) B();
-		SharedPreferences sharedPreferences = l0.b_2.a(activity);
+		MainActivity activity = (MainActivity) getActivity();
+		SharedPreferences sharedPreferences = PreferencesUtil.getPreferences(activity);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 
 		try {
@@ -708,7 +712,7 @@ public class GameFragment extends Fragment
 		lastSettingsClick = now;
 
 		// recupero l'activity padre e mostro la scheda
-		MainActivity activity = (MainActivity) B();
+		MainActivity activity = (MainActivity) getActivity();
 
 		if (activity != null) {
 			activity.goToSecondPage();
@@ -733,21 +737,21 @@ public class GameFragment extends Fragment
 		GameState gameState = GameState.INSTANCE;
 		// emissione sonora
 		SoundPlayer au = SoundPlayer.INSTANCE;
-		au.playComputerMove(I());
+		au.playComputerMove(getContext());
 
 		Move location = new Move();
 		gameState.chooseComputerMove(location);
 
-		int moveIndex = location.column + location.row * 3;
+		int moveIndex = location.col + location.row * 3;
 		ImageButton button = boardButtons.get(moveIndex);
 		fadeInButton(button, playerOneTurn ? gameState.getPlayer1Image() : gameState.getPlayer2Image());
 		// send event to accessibility clients per immagine impostata
 		button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 
 		// registro la mossa sulla tavola da gioco
-		gameState.board[location.row][location.column] = (playerOneTurn ? XMatch : OMatch);
+		gameState.board[location.row][location.col] = (playerOneTurn ? XMatch : OMatch);
 		// aggiorno la descrizione
-		button.setContentDescription(cellDescription(location.row, location.column, gameState.board[location.row][location.column]));
+		button.setContentDescription(cellDescription(location.row, location.col, gameState.board[location.row][location.col]));
 
 		// prossima mossa dopo
 		scheduleNextTurn();
@@ -784,8 +788,8 @@ public class GameFragment extends Fragment
 
 			gameState.setDraws(gameState.getDraws() + 1);
 			gameState.setWonByPlayer2(gameState.getWonByPlayer2() + 1);
-			title = i0(R.string.app_name);
-			message = j0(R.string.s_wins, gameState.getPlayer1Name());
+			title = getString(R.string.app_name);
+			message = getString(R.string.s_wins, gameState.getPlayer1Name());
 			soundId = SoundPlayer.INSTANCE.winSound;
 			// assegno 2 punti
 			gameState.localScores[boardRows] += 2;
@@ -805,19 +809,19 @@ public class GameFragment extends Fragment
 			gameState.setLost(gameState.getLost() + 1);
 
 			if (gameState.isExpertMode()) {
-				title = i0(R.string.app_name);
+				title = getString(R.string.app_name);
 				soundId = SoundPlayer.INSTANCE.winSound;
 			}
 			else {
-				title = i0(R.string.youlost);
+				title = getString(R.string.youlost);
 				soundId = SoundPlayer.INSTANCE.loseSound;
 			}
-			message = j0(R.string.s_wins, gameState.getPlayer2Name());
+			message = getString(R.string.s_wins, gameState.getPlayer2Name());
 		}
 		// tie
 		else {
-			title = i0(R.string.game_tie);
-			message = i0(R.string.nomoremoves);
+			title = getString(R.string.game_tie);
+			message = getString(R.string.nomoremoves);
 			soundId = SoundPlayer.INSTANCE.tieSound;
 			// assegno 1 punto
 			gameState.localScores[boardRows] += 1;
@@ -844,7 +848,7 @@ public class GameFragment extends Fragment
 
 		// reviews
 		boolean requireReview = false;
-		SharedPreferences sharedPreferences = l0.b_2.a(activity);
+		SharedPreferences sharedPreferences = PreferencesUtil.getPreferences(activity);
 		int terminatedEventCount = sharedPreferences.getInt("count_terminated_matches", 0);
 
 		if (terminatedEventCount < 15) {
@@ -858,15 +862,15 @@ public class GameFragment extends Fragment
 		if (requireReview) {
 
 			if (reviewManager == null) {
-				reviewManager = d_2.a(activity);
+				reviewManager = ReviewManagerFactory.create(activity);
 			}
 
 			if (reviewInfo == null) {
 				// non precaricato, chiedo le informazioni per la review
-				s4.i_2 request = reviewManager.b();
-				request.d(info -> {
-					if (info.q()) {
-						reviewInfo = (o5.b_2) info.n();
+				Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+				request.addOnCompleteListener(info -> {
+					if (info.isSuccessful()) {
+						reviewInfo = info.getResult();
 					}
 				});
 			}
@@ -878,15 +882,15 @@ public class GameFragment extends Fragment
 	}
 
 	/** registra la richiesta di review */
-	private static void logReviewRequest(MainActivity activity, s4.i_2 info) {
-		FirebaseAnalytics.getInstance(activity).a("review_request", null);
+	private static void logReviewRequest(MainActivity activity, Task<Void> info) {
+		FirebaseAnalytics.getInstance(activity).logEvent("review_request", null);
 	}
 
 	/** chiusura del dialogo del risultato: pubblicità, review e nuova partita */
 	private void onAdResult(boolean requireAds) {
 
 		// procedo solo se l'activity è ancora presente
-		MainActivity activity = (MainActivity) B();
+		MainActivity activity = (MainActivity) getActivity();
 		if (activity == null) {
 			return;
 		}
@@ -901,9 +905,9 @@ public class GameFragment extends Fragment
 
 			// pubblicità non visualizzata, eventualmente chiedo la review dell'app
 			if (reviewManager != null && reviewInfo != null) {
-				s4.i_2 task = reviewManager.a(activity, reviewInfo);
+				Task<Void> task = reviewManager.launchReviewFlow(activity, reviewInfo);
 
-				task.d(info -> logReviewRequest(activity, info));
+				task.addOnCompleteListener(info -> logReviewRequest(activity, info));
 			}
 		}
 
@@ -949,7 +953,7 @@ public class GameFragment extends Fragment
 		FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
 		String label = "acc_" + accessibilityEnabled;
-		firebaseAnalytics.a(label, null);
+		firebaseAnalytics.logEvent(label, null);
 	}
 
 	/**
@@ -1005,7 +1009,7 @@ public class GameFragment extends Fragment
 	//
 
 	@Override
-	public View M0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 
 		// Inflate the layout for this fragment
 		View view = inflater.inflate(R.layout.fragment_game, container, false);
@@ -1014,14 +1018,14 @@ public class GameFragment extends Fragment
 	}
 
 	@Override
-	public void h1(View view, Bundle savedInstanceState)
+	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		super.h1(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 
 		try {
 
 			bindViews(view);
-			initAnalytics(L1());
+			initAnalytics(requireContext());
 
 			playerOneTurn = false;
 			adDisplayed = false;
@@ -1033,7 +1037,7 @@ public class GameFragment extends Fragment
 			GameServices.INSTANCE.logError(TAG, ex);
 		}
 
-		MainActivity activity = (MainActivity) K1();
+		MainActivity activity = (MainActivity) requireActivity();
 		activity.runOnUiThread(() -> initBoardUi(activity));
 	}
 
@@ -1044,13 +1048,13 @@ public class GameFragment extends Fragment
 	 */
 	private void initBoardUi(MainActivity activity) {
 
-		View view = l0();
+		View view = getView();
 
 		AdManager.INSTANCE.attach(activity, view);
 	}
 
 	@Override
-	public boolean W0(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 
 		final int id = item.getItemId();
 
@@ -1063,7 +1067,7 @@ public class GameFragment extends Fragment
 			return true;
 		}
 
-		return super.W0(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	/** preferences have changed */
@@ -1071,7 +1075,7 @@ public class GameFragment extends Fragment
 	public void onSettingsChanged() {
 
 		// recupero la presenza attuale dell'activity
-		MainActivity activity = (MainActivity) B();
+		MainActivity activity = (MainActivity) getActivity();
 
 		if (activity == null) {
 			return;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import app.settings.SettingsListener;
 
@@ -20,21 +20,21 @@ import com.ixteto.tictactoe.R;
  * Lets the user pick a piece image; each click stores it for player 1 or 2, depending on
  * forFirstPlayer, then notifies listener.
  */
-public class PieceChooserDialog extends k_2 implements View.OnClickListener {
+public class PieceChooserDialog extends AppCompatDialogFragment implements View.OnClickListener {
 
     SettingsListener listener;
     boolean forFirstPlayer;
 
     @Override
-    public void I0(Bundle bundle) {
-        super.I0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
-        t2(1, R.style.AppThemeDialog);
+        setStyle(1, R.style.AppThemeDialog);
     }
 
     @Override
-    public View M0(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
-        super.M0(inflater, parent, bundle);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
+        super.onCreateView(inflater, parent, bundle);
 
         // With a non-null parent this inflate attaches the layout to it and returns the parent, so
         // the lookups below search the parent.
@@ -76,8 +76,8 @@ public class PieceChooserDialog extends k_2 implements View.OnClickListener {
     }
 
     @Override
-    public Dialog m2(Bundle bundle) {
-        Dialog dialog = super.m2(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
 
         // Set the correct animation
         Window window = dialog.getWindow();
@@ -150,7 +150,7 @@ public class PieceChooserDialog extends k_2 implements View.OnClickListener {
         else
             resId = 0;
 
-        Context context = I();
+        Context context = getContext();
         // Without a context the choice is not stored, yet the steps below still run.
         if(context != null) {
             if (forFirstPlayer) {
@@ -166,7 +166,7 @@ public class PieceChooserDialog extends k_2 implements View.OnClickListener {
             listener.onSettingsChanged();
 
         // Dialog autoclose
-        if(!z0())
-            i2();
+        if(!isStateSaved())
+            dismiss();
     }
 }

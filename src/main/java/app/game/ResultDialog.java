@@ -11,22 +11,22 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k_2;
-import androidx.fragment.app.m_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-import app.services.GameServices;
+import services.GameServices;
 
 import com.ixteto.tictactoe.GameState;
 import com.ixteto.tictactoe.MainActivity;
 import com.ixteto.tictactoe.R;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows a game result with title, message and both player images, plus Google Play buttons when
  * signed in.
  */
-public class ResultDialog extends k_2 implements View.OnClickListener {
+public class ResultDialog extends AppCompatDialogFragment implements View.OnClickListener {
 
     private static final String TAG = ResultDialog.class.getName();
 
@@ -39,12 +39,12 @@ public class ResultDialog extends k_2 implements View.OnClickListener {
     private Runnable onDismiss = null;
 
     private void showAchievements() {
-        final MainActivity main = (MainActivity) B();
+        final MainActivity main = (MainActivity) getActivity();
         if(main == null)
             return;
 
         GameServices gs = GameServices.INSTANCE;
-        if(gs.isAvailable(B()))
+        if(gs.isAvailable(getActivity()))
             gs.showAchievements(main);
         else
             promptSignIn();
@@ -52,24 +52,24 @@ public class ResultDialog extends k_2 implements View.OnClickListener {
 
     static void show(MainActivity main, String title, String message, int status, Runnable onDismiss) {
         // Returns without showing when there is no activity or it is finishing or destroyed.
-        if(main == null || main.B().K0() || main.isFinishing() || main.isDestroyed())
+        if(main == null || main.getSupportFragmentManager().isStateSaved() || main.isFinishing() || main.isDestroyed())
             return;
 
         ResultDialog dlg = ResultDialog.newInstance(title, message, status);
         dlg.onDismiss = onDismiss;
 
-        m_2 fm = main.B();
+        FragmentManager fm = main.getSupportFragmentManager();
         // Any exception while showing is logged rather than thrown to the caller.
         try {
-            if(!fm.E0() && !fm.K0())
-                dlg.v2(fm, "resdlg");
+            if(!fm.isDestroyed() && !fm.isStateSaved())
+                dlg.show(fm, "resdlg");
         } catch (Exception e) {
             GameServices.INSTANCE.logError(TAG, e);
         }
     }
 
     private void showLeaderboards() {
-        final MainActivity main = (MainActivity) B();
+        final MainActivity main = (MainActivity) getActivity();
         GameServices gs = GameServices.INSTANCE;
         if(gs.isAvailable(main))
             gs.showLeaderboards(main);
@@ -78,10 +78,10 @@ public class ResultDialog extends k_2 implements View.OnClickListener {
     }
 
     private void promptSignIn() {
-        if(B() == null)
+        if(getActivity() == null)
             return;
 
-        new DialogBuilder(B())
+        new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.google_play_games)
                 .setMessage(R.string.do_you_want_to_connect_with_google)
                 .setIcon(R.drawable.ic_play_games_badge_green)
@@ -91,12 +91,12 @@ public class ResultDialog extends k_2 implements View.OnClickListener {
     }
 
     private void onSignInConfirmed(DialogInterface dlg, int btn) {
-        // Sign-in starts only when r0() is false and the activity is present.
-        if(r0()) {
+        // Sign-in starts only when isDetached() is false and the activity is present.
+        if(isDetached()) {
             // Do nothing
         }
         else {
-            MainActivity main = (MainActivity) B();
+            MainActivity main = (MainActivity) getActivity();
             if(main != null)
                 GameServices.INSTANCE.signIn(main);
         }
@@ -110,18 +110,18 @@ public class ResultDialog extends k_2 implements View.OnClickListener {
         args.putString("atit", title);
         args.putString("amsg", message);
         args.putInt("astat", status);
-        f.T1(args);
+        f.setArguments(args);
 
         return f;
     }
 
     @Override
-    public void I0(Bundle bundle) {
-        super.I0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
-        t2(1, R.style.AppThemeDialog);
+        setStyle(1, R.style.AppThemeDialog);
 
-        Bundle args = G();
+        Bundle args = getArguments();
         title = args.getString("atit");
         message = args.getString("amsg");
         // getInt yields 0 for a missing key; status 0 hides neither image.
@@ -130,8 +130,8 @@ public class ResultDialog extends k_2 implements View.OnClickListener {
     }
 
     @Override
-    public View M0(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
-        super.M0(inflater, parent, bundle);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
+        super.onCreateView(inflater, parent, bundle);
 
         View v = inflater.inflate(R.layout.results, parent);
 
@@ -139,10 +139,10 @@ public class ResultDialog extends k_2 implements View.OnClickListener {
     }
 
     @Override
-    public void h1(View view, Bundle savedInstanceState) {
-        super.h1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        final MainActivity main = (MainActivity) B();
+        final MainActivity main = (MainActivity) getActivity();
 
         // A failure is logged, and the steps after it, including the OK listener, are skipped.
         try {
@@ -183,7 +183,7 @@ public class ResultDialog extends k_2 implements View.OnClickListener {
             View btn = view.findViewById(R.id.res_buttonOk);
             btn.setOnClickListener(this);
 
-            r2(false);
+            setCancelable(false);
         } catch (Exception e) {
             GameServices.INSTANCE.logError(TAG, e);
         }
@@ -191,8 +191,8 @@ public class ResultDialog extends k_2 implements View.OnClickListener {
 
 
     @Override
-    public Dialog m2(Bundle bundle) {
-        Dialog dialog = super.m2(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
 
         // Set the correct animation
         Window window = dialog.getWindow();
@@ -206,14 +206,14 @@ public class ResultDialog extends k_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final MainActivity main = (MainActivity) B();
+        final MainActivity main = (MainActivity) getActivity();
         try {
 
             int id = view.getId();
             if (id == R.id.res_buttonOk) {
 
-                // onDismiss runs after i2(), and in this class only from the OK button.
-                i2();
+                // onDismiss runs after dismiss(), and in this class only from the OK button.
+                dismiss();
 
                 if (onDismiss != null)
                     onDismiss.run();

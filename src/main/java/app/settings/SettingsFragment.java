@@ -40,8 +40,8 @@ import store.StoreDialog;
 
 import prefs.PreferencesUtil;
 
-import games.GameServices;
-import games.GameServicesListener;
+import services.GameServices;
+import services.GameServicesListener;
 
 import resources.attrs.ColorUtil;
 
@@ -104,7 +104,7 @@ public class SettingsFragment extends Fragment
 						0,
 						new int[] {4, 2, 1, 3});
 		dlg.setArguments(args);
-		dlg.v2(getActivity().getSupportFragmentManager(), "store");
+		dlg.show(getActivity().getSupportFragmentManager(), "store");
 	}
 
 	@Override
@@ -158,6 +158,9 @@ public class SettingsFragment extends Fragment
 		super.onCreate(savedInstanceState);
 		// Held weakly so the game-services singleton does not keep a destroyed fragment alive.
 		GameServices.INSTANCE.fragmentRef = new WeakReference<GameServicesListener>(this);
+		// The pager tags the game page "f0"; it is added before this page.
+		Fragment game = getParentFragmentManager().findFragmentByTag("f0");
+		if (game instanceof SettingsListener) listener = (SettingsListener) game;
 	}
 
 	@Override
@@ -395,8 +398,8 @@ public class SettingsFragment extends Fragment
 
 		if (listener != null) listener.onSettingsChanged();
 
-		// Navigation to the first page is skipped while z0() or r0() returns true.
-		if (!z0() && !r0()) activity.goToFirstPage();
+		// Navigation to the first page is skipped while isStateSaved() or isDetached() returns true.
+		if (!isStateSaved() && !isDetached()) activity.goToFirstPage();
 	}
 
 	SettingsListener listener;
@@ -423,7 +426,7 @@ public class SettingsFragment extends Fragment
 
 	private void shareApp() {
 		// launch the intent
-		Intent intent = GameServices.createShareIntent(I());
+		Intent intent = GameServices.createShareIntent(getContext());
 		shareLauncher.launch(intent);
 	}
 
@@ -449,7 +452,7 @@ public class SettingsFragment extends Fragment
 		} else if (id == R.id.mnu_suggestapp) {
 			shareApp();
 		} else if (id == R.id.mnu_privacy){
-			ConsentHelper.showPrivacyOptions(I(), 0, true, new int[] {0}, null);
+			ConsentHelper.showPrivacyOptions(getContext(), 0, true, new int[] {0}, null);
 		} else if (id == R.id.mnu_disconnect) {
 			MainActivity act = (MainActivity) getActivity();
 			if (act != null)
@@ -474,8 +477,8 @@ public class SettingsFragment extends Fragment
 
 	@Override
 	public void onClick(View view) {
-		// Every click is ignored while z0() or r0() returns true.
-		if (view == null || z0() || r0()) return;
+		// Every click is ignored while isStateSaved() or isDetached() returns true.
+		if (view == null || isStateSaved() || isDetached()) return;
 
 		if (view.getId() == R.id.buttonOk) saveAndClose();
 		else if (view.getId() == R.id.buttonMore) showMoreGames();
@@ -496,7 +499,7 @@ public class SettingsFragment extends Fragment
 			applyStyle(view.getId());
 
 			MainActivity main = (MainActivity) getActivity();
-			if (main != null && !z0() && !r0()) main.goToFirstPage();
+			if (main != null && !isStateSaved() && !isDetached()) main.goToFirstPage();
 		} else if (view.getId() == R.id.sign_in_button) {
 			// start the asynchronous sign in flow
 			MainActivity act = (MainActivity) getActivity();

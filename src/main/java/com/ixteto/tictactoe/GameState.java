@@ -34,7 +34,7 @@ public final class GameState {
 
     public void setSoundEnabled(boolean soundEnabled) {
         this.soundEnabled = soundEnabled;
-        SoundPlayer.instance.setEnabled(soundEnabled);
+        SoundPlayer.INSTANCE.setEnabled(soundEnabled);
     }
 
     public void setThemeIndex(Context context, int themeIndex) {
@@ -48,7 +48,7 @@ public final class GameState {
 
     public final char[][] board;
 
-    private static final Boolean DEFAULT_SOUND = true;
+    private static final boolean DEFAULT_SOUND = true;
     /**
      * Four slots, read and written under key_localscore0 to key_localscore3.
      */
@@ -568,7 +568,7 @@ public final class GameState {
         expertMode = level == 3;
         themeIndex = sp.getInt("seltheme_00", 0);
         soundEnabled = sp.getBoolean("key_snd", DEFAULT_SOUND);
-        SoundPlayer.instance.setEnabled(soundEnabled);
+        SoundPlayer.INSTANCE.setEnabled(soundEnabled);
         // If loading a drawable throws, the images set before the failure stay in place.
         try {
             setPlayer1Image(context, sp.getInt("key_imgp1_idx_00", 0));

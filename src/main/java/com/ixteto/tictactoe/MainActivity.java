@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         // Weak, so GameServices does not keep a destroyed activity in memory.
-        GameServices.instance.activityRef = new WeakReference<>(this);
+        GameServices.INSTANCE.activityRef = new WeakReference<>(this);
 
         GameState gameState = GameState.INSTANCE;
         // The application context is passed so the singleton holds no reference to this activity.
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Results with any other request code are not forwarded to GameServices.
         if (requestCode == 4234) {
-            GameServices.instance.onActivityResult(this, requestCode, resultCode, data);
+            GameServices.INSTANCE.onActivityResult(this, requestCode, resultCode, data);
         }
     }
     
@@ -232,13 +232,13 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onPause() {
         super.onPause();
-        GameServices.instance.onPause();
+        GameServices.INSTANCE.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GameServices.instance.onResume(this);
+        GameServices.INSTANCE.onResume(this);
         ActivityHelper.instance.resume();
     }
 
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onStart() {
         super.onStart();
-        GameServices.instance.onStart();
+        GameServices.INSTANCE.onStart();
     }
 
     @Override
@@ -293,11 +293,11 @@ public class MainActivity extends AppCompatActivity
             // Four scores, matching the length of localScores and the keys key_localscore0 to
             // key_localscore3.
             for (int i = 0; i < 4; i++) {
-                GameServices.instance.submitScore(this, i, gameState.localScores[i]);
+                GameServices.INSTANCE.submitScore(this, i, gameState.localScores[i]);
             }
-            GameServices.instance.onStop();
+            GameServices.INSTANCE.onStop();
         } catch (Exception e) {
-            GameServices.instance.logException(TAG, e);
+            GameServices.INSTANCE.logException(TAG, e);
         }
     }
 

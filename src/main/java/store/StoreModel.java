@@ -1,4 +1,4 @@
-package com.ixteto.tictactoe.store;
+package store;
 
 import android.graphics.drawable.Drawable;
 

@@ -1,4 +1,4 @@
-package com.ixteto.tictactoe.store;
+package store;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,4 +1,4 @@
-package com.ixteto.tictactoe.store;
+package store;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.ixteto.tictactoe.R;
 
-public class StoreFragment extends DialogFragment implements AdapterView.OnItemClickListener {
+public class StoreDialog extends DialogFragment implements AdapterView.OnItemClickListener {
 
 	/**
 	 * Three fixed slots, filled in onCreateView. A clicked list position indexes straight into
@@ -33,7 +33,15 @@ public class StoreFragment extends DialogFragment implements AdapterView.OnItemC
 	private int selItem;
 	private ListView listView = null;
 
-	public StoreFragment() { }
+	public StoreDialog() { }
+
+	/**
+	 * The list is always the three games built in onCreateView, so the arguments name nothing
+	 * that the dialog reads.
+	 */
+	public static StoreDialog newInstance(String appName, int store, int[] games) {
+		return new StoreDialog();
+	}
 	
 	@Override
 	public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -3,11 +3,11 @@ package app.game;
 /**
  * Immutable pair of an int value and a label.
  */
-final class LabeledValue {
+final class Achievement {
     final int value;
     final String label;
 
-    LabeledValue(int value, String label) {
+    Achievement(int value, String label) {
         this.value = value;
         this.label = label;
     }
