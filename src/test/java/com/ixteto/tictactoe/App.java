@@ -2,13 +2,18 @@ package com.ixteto.tictactoe;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,6 +22,8 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import prefs.PreferencesUtil;
 
 /**
  * Drives the app as a user does: launched from its launcher intent, then taps and page changes.
@@ -57,6 +64,70 @@ final class App {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Google Play services on the device, and a Google account when name is not null. */
+    static void googlePlay(String accountName) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.google.android.gms";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        if (accountName != null) {
+            shadowOf(AccountManager.get(app)).addAccount(new Account(accountName, "com.google"));
+        }
+    }
+
+    /** The saved state that the next launch loads. */
+    static SharedPreferences.Editor saved() {
+        return PreferencesUtil.getPreferences(RuntimeEnvironment.getApplication()).edit();
+    }
+
+    static SharedPreferences prefs() {
+        return PreferencesUtil.getPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Puts pieces on the board as if they had been played (1 player 1, 2 player 2) and shows them. */
+    void lay(String cells) {
+        for (int i = 0; i < 9; i++) {
+            GameState.INSTANCE.board[i / 3][i % 3] = (char) (cells.charAt(i) - '0');
+        }
+        ((app.game.GameFragment) page(0)).refreshBoard();
+    }
+
+    static int count(char piece) {
+        int n = 0;
+        for (char[] row : GameState.INSTANCE.board) {
+            for (char c : row) {
+                n += c == piece ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    DialogFragment dialog(String tag) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    <T extends View> T inDialog(String tag, int id) {
+        return dialog(tag).getDialog().findViewById(id);
+    }
+
+    /** Taps a board cell as a user does, after the game's half-second guard against double taps. */
+    void tap(int id) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(id);
+    }
+
+    /** Player 1 wins the match from the given position by a tap on the cell that completes the line. */
+    void win(String cells, int id) {
+        lay(cells);
+        tap(id);
     }
 
     <T extends View> T view(int id) {
