@@ -10,10 +10,12 @@ import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,6 +24,7 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import prefs.PreferencesUtil;
 
@@ -52,6 +55,29 @@ final class App {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Launches the app and swipes to the settings page. */
+    static App launchOnSettings() {
+        App app = launch();
+        ((ViewPager2) app.view(R.id.mainFragmentPager)).setCurrentItem(1, false);
+        app.settle();
+        return app;
+    }
+
+    static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(text));
+    }
+
+    /** The drawable resource that a drawable was loaded from. */
+    static int resId(Drawable d) {
+        return shadowOf(d).getCreatedFromResId();
+    }
+
+    /** Picks an item of the settings page's toolbar menu. */
+    void pick(int menuItemId) {
+        ((Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(menuItemId, 0);
+        settle();
     }
 
     /** Waits for the background executor, then lets the main thread run for two seconds. */
@@ -124,10 +150,15 @@ final class App {
         click(id);
     }
 
-    /** Player 1 wins the match from the given position by a tap on the cell that completes the line. */
-    void win(String cells, int id) {
-        lay(cells);
-        tap(id);
+    /** Player 1 wins the match: two pieces in the top row, a tap on the third. */
+    void win() {
+        lay("110" + "220" + "000");
+        tap(R.id.imageButton_c1);
+    }
+
+    /** OK on the result dialog, which starts the next match. */
+    void ok() {
+        click(inDialog("resdlg", R.id.res_buttonOk));
     }
 
     <T extends View> T view(int id) {

@@ -66,8 +66,7 @@ public class GameTest {
     @Test
     public void winFadesOtherCellsShowsResultSavesScoresAndOkStartsNewMatch() {
         App app = App.launch();
-        app.lay("110" + "220" + "000");
-        app.tap(R.id.imageButton_c1);
+        app.win();
 
         assertNotNull(((ImageButton) app.view(R.id.imageButton_a1)).getDrawable());
         assertNull(((ImageButton) app.view(R.id.imageButton_a2)).getDrawable());
@@ -80,7 +79,7 @@ public class GameTest {
         assertEquals(1, sp.getInt("key_won2", 0));
         assertEquals(2, sp.getInt("key_localscore0", 0));
 
-        app.click(app.inDialog("resdlg", R.id.res_buttonOk));
+        app.ok();
         assertNull(app.dialog("resdlg"));
         assertEquals(0, App.count('\1'));
     }
@@ -148,12 +147,12 @@ public class GameTest {
         app.click(R.id.btnPlayer1Symbol);
         app.click(app.inDialog("BtnFragment", R.id.imageButton_o_sport_football));
         assertNull(app.dialog("BtnFragment"));
-        assertEquals(R.drawable.o2, SettingsTest.resId(((ImageButton) app.view(R.id.btnPlayer1Symbol)).getDrawable()));
+        assertEquals(R.drawable.o2, App.resId(((ImageButton) app.view(R.id.btnPlayer1Symbol)).getDrawable()));
 
         app.click(R.id.btnPlayer2Symbol);
         app.click(app.inDialog("BtnFragment", R.id.imageButton_x_tennis));
-        assertEquals(R.drawable.x5, SettingsTest.resId(((ImageButton) app.view(R.id.btnPlayer2Symbol)).getDrawable()));
-        assertEquals(R.drawable.o2, SettingsTest.resId(GameState.INSTANCE.getPlayer1Image()));
+        assertEquals(R.drawable.x5, App.resId(((ImageButton) app.view(R.id.btnPlayer2Symbol)).getDrawable()));
+        assertEquals(R.drawable.o2, App.resId(GameState.INSTANCE.getPlayer1Image()));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class MainActivityTest {
 
     @Test
     public void fullScreenSwitchHidesBarsWhileFocused() {
-        app = SettingsTest.openSettings();
+        app = App.launchOnSettings();
         app.click(R.id.switchFullscreen);
         assertTrue(App.prefs().getBoolean("dkfscr", false));
         assertFalse(barsShown());
@@ -95,7 +95,7 @@ public class MainActivityTest {
     @Test
     public void playGamesScreenResultReachesGameServices() {
         App.googlePlay("ann@example.com");
-        app = SettingsTest.openSettings();
+        app = App.launchOnSettings();
         app.click(R.id.sign_in_button);
         app.click(R.id.button_achievements);
         Intent screen = shadowOf(app.activity).getNextStartedActivityForResult().intent;

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import resources.attrs.ColorUtil;
 
@@ -37,16 +35,6 @@ import resources.attrs.ColorUtil;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    static App openSettings() {
-        App app = App.launch();
-        ((ViewPager2) app.view(R.id.mainFragmentPager)).setCurrentItem(1, false);
-        app.settle();
-        return app;
-    }
-
-    static int resId(Drawable d) {
-        return shadowOf(d).getCreatedFromResId();
-    }
 
     private static String text(App app, int id) {
         return ((TextView) app.view(id)).getText().toString();
@@ -56,14 +44,6 @@ public class SettingsTest {
         return ((android.widget.CompoundButton) app.view(id)).isChecked();
     }
 
-    private static void pick(App app, int menuItemId) {
-        ((Toolbar) app.view(R.id.toolbar)).getMenu().performIdentifierAction(menuItemId, 0);
-        app.settle();
-    }
-
-    private static boolean logged(String tag, String text) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(text));
-    }
 
     @Test
     public void formIsFilledFromGameState() {
@@ -71,7 +51,7 @@ public class SettingsTest {
                 .putBoolean("dkfscr", true).putInt("key_matches", 10).putInt("key_won2", 4)
                 .putInt("key_lost", 3).putInt("key_localscore0", 1).putInt("key_localscore1", 2)
                 .putInt("key_localscore2", 8).putInt("key_localscore3", 4).commit();
-        App app = openSettings();
+        App app = App.launchOnSettings();
         assertEquals("Ann", text(app, R.id.editTextSettingsPlayer1));
         assertEquals("Player 2", text(app, R.id.editTextSettingsPlayer2));
         assertTrue(checked(app, R.id.radioHard));
@@ -89,14 +69,14 @@ public class SettingsTest {
 
     @Test
     public void statisticsWithNoMatches() {
-        App app = openSettings();
+        App app = App.launchOnSettings();
         assertEquals("Won: 0 (0%)\nLost: 0 (0%)\nDraws: 0 (0%)\n"
                 + "Scores: easy 0, medium 0, hard 0, two players 0", text(app, R.id.textViewStats));
     }
 
     @Test
     public void okAndNavigationIconSaveTellGamePageAndClose() {
-        App app = openSettings();
+        App app = App.launchOnSettings();
         ((EditText) app.view(R.id.editTextSettingsPlayer1)).setText("Bob");
         ((RadioButton) app.view(R.id.radioMedium)).setChecked(true);
         app.view(R.id.buttonOk).performClick();
@@ -124,14 +104,14 @@ public class SettingsTest {
 
     @Test
     public void twoPlayersSwitchWinsOverRadioButtonsAndNothingCheckedKeepsLevel() {
-        App app = openSettings();
+        App app = App.launchOnSettings();
         ((RadioButton) app.view(R.id.radioHard)).setChecked(true);
         ((MaterialSwitch) app.view(R.id.switch2Players)).setChecked(true);
         app.click(R.id.buttonOk);
         assertEquals(3, App.prefs().getInt("key_level", 0));
         assertTrue(GameState.INSTANCE.isExpertMode());
 
-        app = openSettings();
+        app = App.launchOnSettings();
         assertTrue(checked(app, R.id.switch2Players));
         ((MaterialSwitch) app.view(R.id.switch2Players)).setChecked(false);
         app.click(R.id.buttonOk);
@@ -141,14 +121,14 @@ public class SettingsTest {
 
     @Test
     public void styleSetsPiecesBoardBackgroundAndBarColours() {
-        App app = openSettings();
+        App app = App.launchOnSettings();
         app.click(R.id.imageButtonStyle4);
 
         assertEquals(0, app.currentPage());
-        assertEquals(R.drawable.x4, resId(((ImageButton) app.view(R.id.btnPlayer1Symbol)).getDrawable()));
-        assertEquals(R.drawable.o4, resId(((ImageButton) app.view(R.id.btnPlayer2Symbol)).getDrawable()));
-        assertEquals(R.drawable.board2, resId(((ImageView) app.view(R.id.imageViewBoard)).getDrawable()));
-        assertEquals(R.drawable.bg5, resId(((ImageView) app.view(R.id.imageViewBackground)).getDrawable()));
+        assertEquals(R.drawable.x4, App.resId(((ImageButton) app.view(R.id.btnPlayer1Symbol)).getDrawable()));
+        assertEquals(R.drawable.o4, App.resId(((ImageButton) app.view(R.id.btnPlayer2Symbol)).getDrawable()));
+        assertEquals(R.drawable.board2, App.resId(((ImageView) app.view(R.id.imageViewBoard)).getDrawable()));
+        assertEquals(R.drawable.bg5, App.resId(((ImageView) app.view(R.id.imageViewBackground)).getDrawable()));
         assertEquals(ColorUtil.getStatusBarColor(3), app.activity.getWindow().getStatusBarColor());
         assertEquals(ColorUtil.getNavigationBarColor(3), app.activity.getWindow().getNavigationBarColor());
         SharedPreferences sp = App.prefs();
@@ -163,7 +143,7 @@ public class SettingsTest {
 
     @Test
     public void moreGamesTakeALookOpensStorePage() {
-        App app = openSettings();
+        App app = App.launchOnSettings();
         app.click(R.id.buttonMore);
         ListView list = storeList(app);
         assertEquals(3, list.getAdapter().getCount());
@@ -179,8 +159,8 @@ public class SettingsTest {
 
     @Test
     public void moreGamesMenuTellAFriendSendsMail() {
-        App app = openSettings();
-        pick(app, R.id.mnu_moregames);
+        App app = App.launchOnSettings();
+        app.pick(R.id.mnu_moregames);
         ListView list = storeList(app);
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -195,24 +175,24 @@ public class SettingsTest {
 
     @Test
     public void suggestAppSharesAndLogsTheResult() {
-        App app = openSettings();
-        pick(app, R.id.mnu_suggestapp);
+        App app = App.launchOnSettings();
+        app.pick(R.id.mnu_suggestapp);
         Intent share = shadowOf(app.activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.ixteto.tictactoe"));
         shadowOf(app.activity).receiveResult(share, Activity.RESULT_OK, null);
-        assertTrue(logged("FirebaseAnalytics", "event invite_sent"));
+        assertTrue(App.logged("FirebaseAnalytics", "event invite_sent"));
 
-        pick(app, R.id.mnu_suggestapp);
+        app.pick(R.id.mnu_suggestapp);
         share = shadowOf(app.activity).getNextStartedActivityForResult().intent;
         shadowOf(app.activity).receiveResult(share, Activity.RESULT_CANCELED, null);
-        assertTrue(logged("FirebaseAnalytics", "event invite_failed"));
+        assertTrue(App.logged("FirebaseAnalytics", "event invite_failed"));
     }
 
     @Test
     public void privacyMenuShowsThePrivacyOptions() {
-        App app = openSettings();
-        pick(app, R.id.mnu_privacy);
+        App app = App.launchOnSettings();
+        app.pick(R.id.mnu_privacy);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
                 .getText().toString().contains("consent"));
@@ -220,7 +200,7 @@ public class SettingsTest {
 
     @Test
     public void crossPromoBannerIsAtTheBottom() {
-        App app = openSettings();
+        App app = App.launchOnSettings();
         LinearLayout page = app.view(R.id.settingsMainLinearLayout);
         View banner = page.getChildAt(page.getChildCount() - 1);
         assertEquals("More games: 6 apps", ((TextView) banner).getText().toString());

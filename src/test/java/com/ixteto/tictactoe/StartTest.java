@@ -25,7 +25,10 @@ import org.robolectric.annotation.GraphicsMode;
 import app.game.GameFragment;
 import app.settings.SettingsFragment;
 
-/** Job 1: the launched app shows both pages with their art; writes target/screenshots/. */
+/**
+ * Job 1: the launched app runs its startup events and shows both pages with their art; writes the
+ * screenshots to target/screenshots/.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,11 +54,15 @@ public class StartTest {
         assertNotNull(((ImageView) app.view(R.id.imageViewBoard)).getDrawable());
         assertNotNull(((ImageView) app.view(R.id.imageViewBackground)).getDrawable());
         assertEquals("Player 1", GameState.INSTANCE.getPlayer1Name());
+        assertTrue(App.logged("FirebaseAnalytics", "event app_install"));
+        assertTrue(App.logged("FirebaseAnalytics", "property app_type=installed"));
+        assertTrue(App.logged("AchievementManager", "update 0"));
         screenshot(app, "game.png");
 
         ((ViewPager2) app.view(R.id.mainFragmentPager)).setCurrentItem(1, false);
         app.settle();
         assertEquals(1, app.currentPage());
+        assertNotNull(((ImageView) app.view(R.id.imageButtonStyle1)).getDrawable());
         screenshot(app, "settings.png");
     }
 }
