@@ -5,29 +5,26 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 /**
- * Keeps the activity that MainActivity attaches, and whether it is resumed, until it is destroyed.
+ * Keeps the activity that MainActivity attaches until it is destroyed.
  */
 public final class ActivityHelper {
 
     public static final ActivityHelper instance = new ActivityHelper();
 
     private WeakReference<Activity> activityRef = new WeakReference<>(null);
-    private boolean resumed = false;
 
     private ActivityHelper() {
     }
 
     public void attach(Activity activity) {
         activityRef = new WeakReference<>(activity);
-        resumed = false;
     }
 
+    /** The attached activity is kept as it is; nothing needs renewing on resume. */
     public void resume() {
-        resumed = activityRef.get() != null;
     }
 
     public void destroy() {
         activityRef.clear();
-        resumed = false;
     }
 }

@@ -107,7 +107,7 @@ final class App {
 
     /** The saved state that the next launch loads. */
     static SharedPreferences.Editor saved() {
-        return PreferencesUtil.getPreferences(RuntimeEnvironment.getApplication()).edit();
+        return prefs().edit();
     }
 
     static SharedPreferences prefs() {
