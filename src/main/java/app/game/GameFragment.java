@@ -184,7 +184,8 @@ public class GameFragment extends Fragment
 			GameServices.INSTANCE.logError(TAG, ex);
 		}
 
-		// schedula il prossimo turno
+		// annullo mosse e turni ancora in attesa, poi schedulo il prossimo turno
+		mainHandler.removeCallbacksAndMessages(null);
 		scheduleNextTurn();
 	}
 
@@ -982,7 +983,8 @@ public class GameFragment extends Fragment
 		ibPlayer2.setOnClickListener(GameFragment.this);
 		ibPlayer2.setImageDrawable(gameState.getPlayer2Image());
 
-		// riquadri della tavola da gioco
+		// riquadri della tavola da gioco, della vista attuale
+		boardButtons.clear();
 		boardButtons.add(view.findViewById(R.id.imageButton_a1));
 		boardButtons.add(view.findViewById(R.id.imageButton_b1));
 		boardButtons.add(view.findViewById(R.id.imageButton_c1));

@@ -318,8 +318,9 @@ public class SettingsFragment extends Fragment
 			((EditText) view.findViewById(R.id.editTextSettingsPlayer2))
 					.setText(GameState.INSTANCE.getPlayer2Name());
 
-			// Level 3 maps to the two-player switch. Any other value leaves the controls as they
-			// are.
+			// Level 3 maps to the two-player switch, which stays unchecked for any other level. A
+			// value outside 0 to 3 leaves the radio buttons as they are.
+			((MaterialSwitch) view.findViewById(R.id.switch2Players)).setChecked(false);
 			switch (GameState.INSTANCE.getLevel()) {
 				case 0:
 					((RadioButton) view.findViewById(R.id.radioEasy)).setChecked(true);

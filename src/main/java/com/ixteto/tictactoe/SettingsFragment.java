@@ -102,7 +102,9 @@ public class SettingsFragment extends DialogFragment implements OnClickListener,
 		((EditText) v.findViewById(R.id.editTextSettingsPlayer1)).setText(ttt.getName1());
 		((EditText) v.findViewById(R.id.editTextSettingsPlayer2)).setText(ttt.getName2());
 
-		// Level 3 means two human players. Any other value checks nothing here.
+		// Level 3 means two human players; any other level leaves that box unchecked. A value
+		// outside 0 to 3 checks no radio button.
+		((CheckBox) v.findViewById(R.id.checkBox2Players)).setChecked(false);
 		switch(ttt.getLevel()) {
 		case 0:
 			((RadioButton) v.findViewById(R.id.radioEasy)).setChecked(true);
@@ -251,10 +253,11 @@ public class SettingsFragment extends DialogFragment implements OnClickListener,
         tictactoe.setImgId_p2(ctx,name_p2);
         tictactoe.setImgId_board(ctx,name_board);
 
-        if (delegate != null) delegate.settingsUpdated();
-
-        // Save also stores the other form fields, so edits made before picking a style are kept.
+        // Save also stores the other form fields, so edits made before picking a style are kept
+        // and shown by the delegate.
         Save();
+
+        if (delegate != null) delegate.settingsUpdated();
 
     }
 	

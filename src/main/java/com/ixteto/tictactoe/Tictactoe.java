@@ -69,8 +69,7 @@ public class Tictactoe {
     soundEnabled = settings.getBoolean(DEF_KEY_SOUND_ENABLED, false);
 
     // A stored drawable id may no longer resolve, and getDrawable then throws. In that case all
-    // three images fall back to the built-in defaults, while the stored ids stay unchanged until
-    // the next sync.
+    // three images and their ids fall back to the built-in defaults, which the next sync stores.
     try {
       
       int imgId=settings.getInt(DEF_KEY_IMG1_NAME, R.drawable.x);
@@ -84,9 +83,9 @@ public class Tictactoe {
     } catch (Exception e) {
       e.printStackTrace();
       Toast.makeText(ctx, "Error loading graphics", Toast.LENGTH_SHORT).show();
-      img_p1 = ctx.getResources().getDrawable(R.drawable.x);
-      img_p2 = ctx.getResources().getDrawable(R.drawable.o);
-      img_board = ctx.getResources().getDrawable(R.drawable.board);
+      setImgId_p1(ctx, R.drawable.x);
+      setImgId_p2(ctx, R.drawable.o);
+      setImgId_board(ctx, R.drawable.board);
     }
   }
 

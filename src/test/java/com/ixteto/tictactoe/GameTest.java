@@ -49,6 +49,15 @@ public class GameTest {
             assertEquals(1, App.count('\1'));
             assertEquals(1, App.count('\2'));
         }
+
+        // the page's view made anew while the fragment stays: the new cells show the board
+        App app = App.launch();
+        androidx.fragment.app.Fragment page = app.page(0);
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        app.settle();
+        app.lay("100" + "000" + "000");
+        assertNotNull(((ImageButton) page.requireView().findViewById(R.id.imageButton_a1)).getDrawable());
     }
 
     @Test
@@ -139,6 +148,13 @@ public class GameTest {
         int free = GameState.INSTANCE.board[2][2] == 0 ? R.id.imageButton_c3 : R.id.imageButton_a3;
         app.tap(free);
         assertEquals(1, App.count('\1'));
+
+        // reset before the computer has answered: one turn follows, the computer's
+        app = App.launch();
+        app.view(R.id.imageButton_a1).performClick();
+        app.click(R.id.imageButtonReset);
+        assertEquals(0, App.count('\1'));
+        assertEquals(1, App.count('\2'));
     }
 
     @Test

@@ -61,10 +61,12 @@ public class SettingsTest {
         assertEquals("Won: 4 (40%)\nLost: 3 (30%)\nDraws: 3 (30%)\n"
                 + "Scores: easy 1, medium 2, hard 8, two players 4", text(app, R.id.textViewStats));
 
+        ((MaterialSwitch) app.view(R.id.switch2Players)).setChecked(true);
         GameState.INSTANCE.setPlayer1Name("Bea");
         app.controller.pause().resume();
         app.settle();
         assertEquals("Bea", text(app, R.id.editTextSettingsPlayer1));
+        assertFalse(checked(app, R.id.switch2Players));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class GameServicesGoogle extends GameServices implements GameHelper.GameH
 
 	/**
 	 * These are request codes for activities started here. onActivityResult passes every code to
-	 * the helper only while signed in.
+	 * the helper while signed in or while a user sign-in is in progress.
 	 */
 	private static final int REQUEST_ACHIEVEMENTS = 5555;
 	private static final int REQUEST_LEADERBOARD = 5556;
@@ -93,7 +93,7 @@ public class GameServicesGoogle extends GameServices implements GameHelper.GameH
 
 	public void onActivityResult(int requestCode, int responseCode,
 			Intent intent) {
-		if (isSignedIn()) {
+		if (isSignedIn() || mInSignInFlow) {
 			mHelper.onActivityResult(requestCode, responseCode, intent);
 		}
 	}
