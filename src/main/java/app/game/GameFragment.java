@@ -346,10 +346,10 @@ public class GameFragment extends Fragment
 		NumberFormat formatNumber = NumberFormat.getIntegerInstance();
 
 		TextView txtPoints1 = view.findViewById(R.id.txtPoints1);
-		txtPoints1.setText(formatNumber.format(gameState.getDraws()));
+		txtPoints1.setText(formatNumber.format(gameState.getPlayer1Points()));
 
 		TextView txtPoints2 = view.findViewById(R.id.txtPoints2);
-		txtPoints2.setText(formatNumber.format(gameState.getTurns()));
+		txtPoints2.setText(formatNumber.format(gameState.getPlayer2Points()));
 
 		// aggiorno i colori della status bar secondo il tema
 		Activity activity = getActivity();
@@ -638,7 +638,7 @@ public class GameFragment extends Fragment
 
 		try {
 			boolean googleOnline = GameServices.INSTANCE.isSignedIn(activity);
-			int won = gameState.getWonByPlayer2();
+			int won = gameState.getWon();
 
 			for (Achievement wonAchievement : winAchievements) {
 				String achIdStr = "kach" + wonAchievement.value;
@@ -669,7 +669,7 @@ public class GameFragment extends Fragment
 					String gameServiceId = wonAchievement.label;
 					int achId = sharedPreferences.getInt(achIdStr, 0);
 
-					if (googleOnline && achId == 0 && gameState.getWinDiff() >= wonAchievement.value) {
+					if (googleOnline && achId == 0 && gameState.getDifficultVictories() >= wonAchievement.value) {
 						GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
 						editor.putInt(achIdStr, 2);
 					}
@@ -678,7 +678,7 @@ public class GameFragment extends Fragment
 						GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
 						editor.putInt(achIdStr, 2);
 					}
-					else if (!googleOnline && achId == 0 && gameState.getWinDiff() >= wonAchievement.value) {
+					else if (!googleOnline && achId == 0 && gameState.getDifficultVictories() >= wonAchievement.value) {
 						// tentativo offline che potrà avere successo online
 						GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
 						editor.putInt(achIdStr, 1);
@@ -787,8 +787,8 @@ public class GameFragment extends Fragment
 
 		if (xPlayerWon) {
 
-			gameState.setDraws(gameState.getDraws() + 1);
-			gameState.setWonByPlayer2(gameState.getWonByPlayer2() + 1);
+			gameState.setPlayer1Points(gameState.getPlayer1Points() + 1);
+			gameState.setWon(gameState.getWon() + 1);
 			title = getString(R.string.app_name);
 			message = getString(R.string.s_wins, gameState.getPlayer1Name());
 			soundId = SoundPlayer.INSTANCE.winSound;
@@ -797,7 +797,7 @@ public class GameFragment extends Fragment
 
 			if (boardRows == 2) {
 				// accumulo le vittorie al livello massimo
-				gameState.incrementWinDiff();
+				gameState.incrementDifficultVictories();
 			}
 
 			// controllo apertura trofei
@@ -806,7 +806,7 @@ public class GameFragment extends Fragment
 		// human lost the game
 		else if (winner == 2) {
 
-			gameState.setTurns(gameState.getTurns() + 1);
+			gameState.setPlayer2Points(gameState.getPlayer2Points() + 1);
 			gameState.setLost(gameState.getLost() + 1);
 
 			if (gameState.isExpertMode()) {
@@ -834,10 +834,10 @@ public class GameFragment extends Fragment
 		// aggiorno i punteggi visualizzati
 		TextView txtPoints1 = view.findViewById(R.id.txtPoints1);
 		NumberFormat formatNumber = NumberFormat.getIntegerInstance();
-		txtPoints1.setText(formatNumber.format(gameState.getDraws()));
+		txtPoints1.setText(formatNumber.format(gameState.getPlayer1Points()));
 
 		TextView txtPoints2 = view.findViewById(R.id.txtPoints2);
-		txtPoints2.setText(formatNumber.format(gameState.getTurns()));
+		txtPoints2.setText(formatNumber.format(gameState.getPlayer2Points()));
 
 		// suono relativo al risultato (tie, youwon, youlost)
 		SoundPlayer au = SoundPlayer.INSTANCE;

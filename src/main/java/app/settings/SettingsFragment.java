@@ -349,7 +349,7 @@ public class SettingsFragment extends Fragment
 			// Draws are whatever is left over, e.g. 10 matches - 4 won - 3 lost = 3.
 			int totDraw =
 					GameState.INSTANCE.getMatches()
-							- GameState.INSTANCE.getWonByPlayer2()
+							- GameState.INSTANCE.getWon()
 							- GameState.INSTANCE.getLost();
 
 			// statistics
@@ -358,8 +358,8 @@ public class SettingsFragment extends Fragment
 					.setText(
 							String.format(
 									getString(R.string.statsInSettings),
-									GameState.INSTANCE.getWonByPlayer2(),
-									GameState.INSTANCE.getWonByPlayer2() * 100 / totMatches,
+									GameState.INSTANCE.getWon(),
+									GameState.INSTANCE.getWon() * 100 / totMatches,
 									GameState.INSTANCE.getLost(),
 									GameState.INSTANCE.getLost() * 100 / totMatches,
 									totDraw,

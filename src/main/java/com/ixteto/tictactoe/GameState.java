@@ -118,11 +118,11 @@ public final class GameState {
     private String player1Name;
     private String player2Name;
     private int matches;
-    private int wonByPlayer2;
-    private int winDiff;
+    private int won;
+    private int difficultVictories;
     private int lost;
-    private int draws;
-    private int turns;
+    private int player1Points;
+    private int player2Points;
     private int level;
     private boolean expertMode;
 
@@ -553,17 +553,17 @@ public final class GameState {
         player1Name = sp.getString("key_player1", context.getString(R.string.player_d, 1));
         player2Name = sp.getString("key_player2", context.getString(R.string.player_d, 2));
         matches = sp.getInt("key_matches", 0);
-        wonByPlayer2 = sp.getInt("key_won2", 0);
-        winDiff = sp.getInt("key_wonDiff", 0);
+        won = sp.getInt("key_won2", 0);
+        difficultVictories = sp.getInt("key_wonDiff", 0);
         lost = sp.getInt("key_lost", 0);
         level = sp.getInt("key_level", 0);
         localScores[0] = sp.getInt("key_localscore0", 0);
         localScores[1] = sp.getInt("key_localscore1", 0);
         localScores[2] = sp.getInt("key_localscore2", 0);
         localScores[3] = sp.getInt("key_localscore3", 0);
-        // Draws and turns are not stored, so every load starts them at 0.
-        draws = 0;
-        turns = 0;
+        // Match points are not stored, so every load starts them at 0.
+        player1Points = 0;
+        player2Points = 0;
         // Expert mode is derived from level 3 only here; setLevel leaves it unchanged.
         expertMode = level == 3;
         themeIndex = sp.getInt("seltheme_00", 0);
@@ -584,15 +584,15 @@ public final class GameState {
      * Save the state.
      */
     public void saveState(Context context) {
-        // Writes with apply(), so the write finishes in the background. Theme, draws, turns and
+        // Writes with apply(), so the write finishes in the background. Theme, match points and
         // expert mode are not written here.
         SharedPreferences sp = PreferencesUtil.getPreferences(context);
         SharedPreferences.Editor ed = sp.edit();
         ed.putString("key_player1", player1Name);
         ed.putString("key_player2", player2Name);
         ed.putInt("key_matches", matches);
-        ed.putInt("key_won2", wonByPlayer2);
-        ed.putInt("key_wonDiff", winDiff);
+        ed.putInt("key_won2", won);
+        ed.putInt("key_wonDiff", difficultVictories);
         ed.putInt("key_lost", lost);
         ed.putInt("key_level", level);
         ed.putInt("key_localscore0", localScores[0]);
@@ -639,20 +639,20 @@ public final class GameState {
         this.matches = matches;
     }
 
-    public void setDraws(int draws) {
-        this.draws = draws;
+    public void setPlayer1Points(int player1Points) {
+        this.player1Points = player1Points;
     }
 
-    public void setTurns(int turns) {
-        this.turns = turns;
+    public void setPlayer2Points(int player2Points) {
+        this.player2Points = player2Points;
     }
 
-    public void setWonByPlayer2(int wonByPlayer2) {
-        this.wonByPlayer2 = wonByPlayer2;
+    public void setWon(int won) {
+        this.won = won;
     }
 
-    public int getWinDiff() {
-        return winDiff;
+    public int getDifficultVictories() {
+        return difficultVictories;
     }
 
     public Drawable getBackgroundImage() {
@@ -691,24 +691,24 @@ public final class GameState {
         return matches;
     }
 
-    public int getDraws() {
-        return draws;
+    public int getPlayer1Points() {
+        return player1Points;
     }
 
-    public int getTurns() {
-        return turns;
+    public int getPlayer2Points() {
+        return player2Points;
     }
 
     public int getThemeIndex() {
         return themeIndex;
     }
 
-    public int getWonByPlayer2() {
-        return wonByPlayer2;
+    public int getWon() {
+        return won;
     }
 
-    public void incrementWinDiff() {
-        winDiff++;
+    public void incrementDifficultVictories() {
+        difficultVictories++;
     }
 
     public boolean isExpertMode() {
