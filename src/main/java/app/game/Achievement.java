@@ -1,15 +1,15 @@
 package app.game;
 
 /**
- * Immutable pair of an int value and a label.
+ * Immutable pair of the wins that unlock an achievement and its game-services id.
  */
 final class Achievement {
-    final int value;
-    final String label;
+    final int wins;
+    final String id;
 
-    Achievement(int value, String label) {
-        this.value = value;
-        this.label = label;
+    Achievement(int wins, String id) {
+        this.wins = wins;
+        this.id = id;
     }
 
 }

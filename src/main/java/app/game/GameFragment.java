@@ -63,9 +63,9 @@ public class GameFragment extends Fragment
 	private static final long DEBOUNCE_DELAY = 500L;
 
 	/** valore di una casella occupata dal giocatore 1 (X) */
-	private static final char XMatch = '\u0001';
+	private static final char BOARDCELL_P1 = '\u0001';
 	/** valore di una casella occupata dal giocatore 2 (O) */
-	private static final char OMatch = '\u0002';
+	private static final char BOARDCELL_P2 = '\u0002';
 
 	private final static String TAG = GameFragment.class.getName();
 	private final static Achievement[] winAchievements = new Achievement[4];
@@ -128,9 +128,9 @@ public class GameFragment extends Fragment
 
 		MainActivity activity = (MainActivity) getActivity();
 		if (activity != null) {
-			SoundPlayer au = SoundPlayer.INSTANCE;
-			au.load(activity);
-			AdManager.INSTANCE.setMuted(!au.isEnabled());
+			SoundPlayer soundPlayer = SoundPlayer.INSTANCE;
+			soundPlayer.load(activity);
+			AdManager.INSTANCE.setMuted(!soundPlayer.isEnabled());
 		}
 	}
 
@@ -307,10 +307,10 @@ public class GameFragment extends Fragment
 				ImageButton boardButton = boardButtons.get(arrayIndex);
 
 				// eventual image
-				if (gameState.board[i][j] == XMatch) {
+				if (gameState.board[i][j] == BOARDCELL_P1) {
 					boardButton.setImageDrawable(gameState.getPlayer1Image());
 				}
-				else if (gameState.board[i][j] == OMatch) {
+				else if (gameState.board[i][j] == BOARDCELL_P2) {
 					boardButton.setImageDrawable(gameState.getPlayer2Image());
 				}
 				else {
@@ -393,14 +393,14 @@ public class GameFragment extends Fragment
 			}
 			// verifico se la tavola da gioco è abilitata a effettuare inputs
 			else if (boardEnabled) {
-				boolean handler = false;
+				boolean handled = false;
 
 				// determino l'imagebutton cliccato
-				for (int i = 0; !handler && i < boardButtons.size(); i++) {
+				for (int i = 0; !handled && i < boardButtons.size(); i++) {
 					// riquadro individuato
 					if (v == boardButtons.get(i)) {
 						onCellClicked((ImageButton) v);
-						handler = true;
+						handled = true;
 					}
 				}
 
@@ -451,8 +451,7 @@ public class GameFragment extends Fragment
 		}
 
 		// riproduco un suono
-		SoundPlayer au = SoundPlayer.INSTANCE;
-		au.playPlayerMove(getContext());
+		SoundPlayer.INSTANCE.playPlayerMove(getContext());
 
 		// get button stored position
 		int value = (int) button.getTag();
@@ -469,7 +468,7 @@ public class GameFragment extends Fragment
 		button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 
 		// registro la mossa sulla tavola
-		gameState.board[i][j] = (playerOneTurn ? XMatch : OMatch);
+		gameState.board[i][j] = (playerOneTurn ? BOARDCELL_P1 : BOARDCELL_P2);
 		// aggiorno la descrizione
 		button.setContentDescription(cellDescription(i, j, gameState.board[i][j]));
 
@@ -500,7 +499,7 @@ public class GameFragment extends Fragment
 				invalidButtons[1] = boardButtons.get(i * 3 + 1);
 				invalidButtons[2] = boardButtons.get(i * 3 + 2);
 				fadeOutOtherButtons(invalidButtons);
-				return gameState.board[i][0] == XMatch ? 1 : 2;
+				return gameState.board[i][0] == BOARDCELL_P1 ? 1 : 2;
 			}
 		}
 
@@ -514,7 +513,7 @@ public class GameFragment extends Fragment
 				invalidButtons[1] = boardButtons.get(i + 3);
 				invalidButtons[2] = boardButtons.get(i + 6);
 				fadeOutOtherButtons(invalidButtons);
-				return gameState.board[0][i] == XMatch ? 1 : 2;
+				return gameState.board[0][i] == BOARDCELL_P1 ? 1 : 2;
 			}
 		}
 
@@ -527,7 +526,7 @@ public class GameFragment extends Fragment
 			invalidButtons[1] = boardButtons.get(4);
 			invalidButtons[2] = boardButtons.get(8);
 			fadeOutOtherButtons(invalidButtons);
-			return gameState.board[0][0] == XMatch ? 1 : 2;
+			return gameState.board[0][0] == BOARDCELL_P1 ? 1 : 2;
 		}
 
 		// seconda diagonale
@@ -539,7 +538,7 @@ public class GameFragment extends Fragment
 			invalidButtons[1] = boardButtons.get(4);
 			invalidButtons[2] = boardButtons.get(6);
 			fadeOutOtherButtons(invalidButtons);
-			return gameState.board[0][2] == XMatch ? 1 : 2;
+			return gameState.board[0][2] == BOARDCELL_P1 ? 1 : 2;
 		}
 
 		// verifico se ci sono ancora riquadri liberi
@@ -630,7 +629,7 @@ public class GameFragment extends Fragment
 	private void unlockAchievements() {
 
 		GameState gameState = GameState.INSTANCE;
-		int boardRows = gameState.getLevel();
+		int level = gameState.getLevel();
 
 		MainActivity activity = (MainActivity) getActivity();
 		SharedPreferences sharedPreferences = PreferencesUtil.getPreferences(activity);
@@ -641,47 +640,47 @@ public class GameFragment extends Fragment
 			int won = gameState.getWon();
 
 			for (Achievement wonAchievement : winAchievements) {
-				String achIdStr = "kach" + wonAchievement.value;
-				String gameServiceId = wonAchievement.label;
+				String achievementKey = "kach" + wonAchievement.wins;
+				String gameServiceId = wonAchievement.id;
 
-				int achId = sharedPreferences.getInt(achIdStr, 0);
+				int achievementState = sharedPreferences.getInt(achievementKey, 0);
 
-				if (googleOnline && achId == 0 && won >= wonAchievement.value) {
-					editor.putInt(achIdStr, 2);
+				if (googleOnline && achievementState == 0 && won >= wonAchievement.wins) {
+					editor.putInt(achievementKey, 2);
 					GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
 				}
-				else if (googleOnline && achId == 1) {
+				else if (googleOnline && achievementState == 1) {
 					// era già salvato offline, achievement nuovo
-					editor.putInt(achIdStr, 2);
+					editor.putInt(achievementKey, 2);
 					GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
 				}
-				else if (!googleOnline && achId == 0 && won >= wonAchievement.value) {
+				else if (!googleOnline && achievementState == 0 && won >= wonAchievement.wins) {
 					// tentativo offline che potrà avere successo online
 					GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
-					editor.putInt(achIdStr, 1);
+					editor.putInt(achievementKey, 1);
 				}
 			}
 
 			// trofei per match vinti al livello massimo
-			if (boardRows == 2)	{
+			if (level == 2)	{
 				for (Achievement wonAchievement : bigWinAchievements) {
-					String achIdStr = "kachbig" + wonAchievement.value;
-					String gameServiceId = wonAchievement.label;
-					int achId = sharedPreferences.getInt(achIdStr, 0);
+					String achievementKey = "kachbig" + wonAchievement.wins;
+					String gameServiceId = wonAchievement.id;
+					int achievementState = sharedPreferences.getInt(achievementKey, 0);
 
-					if (googleOnline && achId == 0 && gameState.getDifficultVictories() >= wonAchievement.value) {
+					if (googleOnline && achievementState == 0 && gameState.getDifficultVictories() >= wonAchievement.wins) {
 						GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
-						editor.putInt(achIdStr, 2);
+						editor.putInt(achievementKey, 2);
 					}
-					else if (googleOnline && achId == 1) {
+					else if (googleOnline && achievementState == 1) {
 						// era già salvato offline, achievement nuovo
 						GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
-						editor.putInt(achIdStr, 2);
+						editor.putInt(achievementKey, 2);
 					}
-					else if (!googleOnline && achId == 0 && gameState.getDifficultVictories() >= wonAchievement.value) {
+					else if (!googleOnline && achievementState == 0 && gameState.getDifficultVictories() >= wonAchievement.wins) {
 						// tentativo offline che potrà avere successo online
 						GameServices.INSTANCE.unlockAchievement(activity, gameServiceId);
-						editor.putInt(achIdStr, 1);
+						editor.putInt(achievementKey, 1);
 					}
 				}
 			}
@@ -737,8 +736,7 @@ public class GameFragment extends Fragment
 
 		GameState gameState = GameState.INSTANCE;
 		// emissione sonora
-		SoundPlayer au = SoundPlayer.INSTANCE;
-		au.playComputerMove(getContext());
+		SoundPlayer.INSTANCE.playComputerMove(getContext());
 
 		Move location = new Move();
 		gameState.chooseComputerMove(location);
@@ -750,7 +748,7 @@ public class GameFragment extends Fragment
 		button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 
 		// registro la mossa sulla tavola da gioco
-		gameState.board[location.row][location.col] = (playerOneTurn ? XMatch : OMatch);
+		gameState.board[location.row][location.col] = (playerOneTurn ? BOARDCELL_P1 : BOARDCELL_P2);
 		// aggiorno la descrizione
 		button.setContentDescription(cellDescription(location.row, location.col, gameState.board[location.row][location.col]));
 
@@ -782,7 +780,7 @@ public class GameFragment extends Fragment
 
 		GameState gameState = GameState.INSTANCE;
 
-		int boardRows = gameState.getLevel();
+		int level = gameState.getLevel();
 		gameState.setMatches(gameState.getMatches() + 1);
 
 		if (xPlayerWon) {
@@ -793,9 +791,9 @@ public class GameFragment extends Fragment
 			message = getString(R.string.s_wins, gameState.getPlayer1Name());
 			soundId = SoundPlayer.INSTANCE.winSound;
 			// assegno 2 punti
-			gameState.localScores[boardRows] += 2;
+			gameState.localScores[level] += 2;
 
-			if (boardRows == 2) {
+			if (level == 2) {
 				// accumulo le vittorie al livello massimo
 				gameState.incrementDifficultVictories();
 			}
@@ -825,7 +823,7 @@ public class GameFragment extends Fragment
 			message = getString(R.string.nomoremoves);
 			soundId = SoundPlayer.INSTANCE.tieSound;
 			// assegno 1 punto
-			gameState.localScores[boardRows] += 1;
+			gameState.localScores[level] += 1;
 		}
 
 		// salvo i dati nuovi
@@ -840,8 +838,7 @@ public class GameFragment extends Fragment
 		txtPoints2.setText(formatNumber.format(gameState.getPlayer2Points()));
 
 		// suono relativo al risultato (tie, youwon, youlost)
-		SoundPlayer au = SoundPlayer.INSTANCE;
-		au.play(activity, soundId);
+		SoundPlayer.INSTANCE.play(activity, soundId);
 
 		// la pubblicità si mostra solo dopo almeno 3 partite, se vince il giocatore 1,
 		// se non è già stata mostrata e senza accessibility attiva
@@ -878,8 +875,7 @@ public class GameFragment extends Fragment
 		}
 
 		// mostro il dialogo con il risultato
-		boolean finalRequireAds = requireAds;
-		ResultDialog.show(activity, title, message, winner, () -> onAdResult(finalRequireAds));
+		ResultDialog.show(activity, title, message, winner, () -> onResultClosed(requireAds));
 	}
 
 	/** registra la richiesta di review */
@@ -888,7 +884,7 @@ public class GameFragment extends Fragment
 	}
 
 	/** chiusura del dialogo del risultato: pubblicità, review e nuova partita */
-	private void onAdResult(boolean requireAds) {
+	private void onResultClosed(boolean requireAds) {
 
 		// procedo solo se l'activity è ancora presente
 		MainActivity activity = (MainActivity) getActivity();
@@ -927,10 +923,10 @@ public class GameFragment extends Fragment
 	private String cellDescription(int row, int column, char value) {
 
 		StringBuilder builder = new StringBuilder();
-		if (value == XMatch) {
+		if (value == BOARDCELL_P1) {
 			builder.append("X: ");
 		}
-		else if (value == OMatch) {
+		else if (value == BOARDCELL_P2) {
 			builder.append("O: ");
 		}
 
@@ -1014,9 +1010,7 @@ public class GameFragment extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 
 		// Inflate the layout for this fragment
-		View view = inflater.inflate(R.layout.fragment_game, container, false);
-
-		return view;
+		return inflater.inflate(R.layout.fragment_game, container, false);
 	}
 
 	@Override
@@ -1040,7 +1034,7 @@ public class GameFragment extends Fragment
 		}
 
 		MainActivity activity = (MainActivity) requireActivity();
-		activity.runOnUiThread(() -> initBoardUi(activity));
+		activity.runOnUiThread(() -> attachAds(activity));
 	}
 
 	/**
@@ -1048,7 +1042,7 @@ public class GameFragment extends Fragment
 	 *
 	 * @param activity hosting activity
 	 */
-	private void initBoardUi(MainActivity activity) {
+	private void attachAds(MainActivity activity) {
 
 		View view = getView();
 
