@@ -29,7 +29,7 @@ public class PieceChooserDialog extends AppCompatDialogFragment implements View.
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        setStyle(1, R.style.AppThemeDialog);
+        setStyle(STYLE_NO_TITLE, R.style.AppThemeDialog);
     }
 
     @Override
@@ -95,68 +95,68 @@ public class PieceChooserDialog extends AppCompatDialogFragment implements View.
 
         GameState gs = GameState.INSTANCE;
 
-        int resId;
+        int pieceIndex;
         int id = view.getId();
         // Each o button maps to an odd code and its x partner to the even code below it: leather
         // 1/0 through simple 13/12, then beach 17/16. An unknown id falls back to 0, the x leather
         // code.
         if(id == R.id.imageButton_o_leather)
-            resId = 1;
+            pieceIndex = 1;
 
         else if(id == R.id.imageButton_x_leather)
-            resId = 0;
+            pieceIndex = 0;
 
         else if(id == R.id.imageButton_o_sport_football)
-            resId = 3;
+            pieceIndex = 3;
 
         else if(id == R.id.imageButton_x_sport_hokey)
-            resId = 2;
+            pieceIndex = 2;
 
         else if(id == R.id.imageButton_o_table_donut)
-            resId = 5;
+            pieceIndex = 5;
 
         else if(id == R.id.imageButton_x_table_fork)
-            resId = 4;
+            pieceIndex = 4;
 
         else if(id == R.id.imageButton_o_sport_rugby)
-            resId = 7;
+            pieceIndex = 7;
 
         else if(id == R.id.imageButton_x_sport_baseball)
-            resId = 6;
+            pieceIndex = 6;
 
         else if(id == R.id.imageButton_o_tennis_ball)
-            resId = 9;
+            pieceIndex = 9;
 
         else if(id == R.id.imageButton_x_tennis)
-            resId = 8;
+            pieceIndex = 8;
 
         else if(id == R.id.imageButton_o_music_drum)
-            resId = 11;
+            pieceIndex = 11;
 
         else if(id == R.id.imageButton_x_music_sax)
-            resId = 10;
+            pieceIndex = 10;
 
         else if(id == R.id.imageButton_o_simple)
-            resId = 13;
+            pieceIndex = 13;
 
         else if(id == R.id.imageButton_x_simple)
-            resId = 12;
+            pieceIndex = 12;
 
         else if(id == R.id.imageButton_o_beach)
-            resId = 17;
+            pieceIndex = 17;
 
         else if(id == R.id.imageButton_x_beach)
-            resId = 16;
+            pieceIndex = 16;
         else
-            resId = 0;
+            pieceIndex = 0;
 
         Context context = getContext();
         // Without a context the choice is not stored, yet the steps below still run.
         if(context != null) {
             if (forFirstPlayer) {
-                gs.setPlayer1Image(context, resId);
+                gs.setPlayer1Image(context, pieceIndex);
             } else
-                gs.setPlayer2Image(context, resId);
+                gs.setPlayer2Image(context, pieceIndex);
         }
 
 

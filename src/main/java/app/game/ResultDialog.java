@@ -106,7 +106,7 @@ public class ResultDialog extends AppCompatDialogFragment implements View.OnClic
         ResultDialog f = new ResultDialog();
 
         Bundle args = new Bundle();
-        // These keys must match the ones read back in I0.
+        // These keys must match the ones read back in onCreate.
         args.putString("atit", title);
         args.putString("amsg", message);
         args.putInt("astat", status);
@@ -119,7 +119,7 @@ public class ResultDialog extends AppCompatDialogFragment implements View.OnClic
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        setStyle(1, R.style.AppThemeDialog);
+        setStyle(STYLE_NO_TITLE, R.style.AppThemeDialog);
 
         Bundle args = getArguments();
         title = args.getString("atit");
@@ -133,9 +133,7 @@ public class ResultDialog extends AppCompatDialogFragment implements View.OnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
         super.onCreateView(inflater, parent, bundle);
 
-        View v = inflater.inflate(R.layout.results, parent);
-
-        return v;
+        return inflater.inflate(R.layout.results, parent);
     }
 
     @Override
