@@ -12,7 +12,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -126,10 +125,8 @@ public class SettingsFragment extends Fragment
 
 		try {
 			if (view.findViewById(R.id.sign_in_button) != null) {
-				MainActivity act = (MainActivity) getActivity();
-				if (act != null
-						&& GameServices.INSTANCE.isAvailable(act)) {
-					if (GameServices.INSTANCE.isSignedIn(act)) {
+				if (GameServices.INSTANCE.isAvailable(main)) {
+					if (GameServices.INSTANCE.isSignedIn(main)) {
 						// signed in: hide the sign-in button
 						view.findViewById(R.id.sign_in_button).setVisibility(View.GONE);
 
@@ -157,7 +154,7 @@ public class SettingsFragment extends Fragment
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Held weakly so the game-services singleton does not keep a destroyed fragment alive.
-		GameServices.INSTANCE.fragmentRef = new WeakReference<GameServicesListener>(this);
+		GameServices.INSTANCE.fragmentRef = new WeakReference<>(this);
 		// The pager tags the game page "f0"; it is added before this page.
 		Fragment game = getParentFragmentManager().findFragmentByTag("f0");
 		if (game instanceof SettingsListener) listener = (SettingsListener) game;
@@ -172,7 +169,7 @@ public class SettingsFragment extends Fragment
 		MaterialToolbar toolbar = view.findViewById(R.id.toolbar);
 		toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
 		toolbar.inflateMenu(R.menu.menusettings);
-		toolbar.setOnMenuItemClickListener(selectedMenuId -> onMenuItemClick(selectedMenuId));
+		toolbar.setOnMenuItemClickListener(item -> onMenuItemClick(item));
 
 		((TextInputLayout) view.findViewById(R.id.textInputLayoutPlayer1))
 				.setHint(getString(R.string.player_d, 1));
@@ -185,12 +182,12 @@ public class SettingsFragment extends Fragment
 	// Stores the fullscreen preference and hides or shows the system bars
 	private static void onFullscreenToggled(
 			SharedPreferences preferences,
-			MaterialSwitch imageButtonFullscreen,
+			MaterialSwitch switchFullscreen,
 			MainActivity activity,
 			View v) {
 		// This key is the same one restoreSettings reads to set the switch.
-		preferences.edit().putBoolean("dkfscr", imageButtonFullscreen.isChecked()).apply();
-		if (imageButtonFullscreen.isChecked()) {
+		preferences.edit().putBoolean("dkfscr", switchFullscreen.isChecked()).apply();
+		if (switchFullscreen.isChecked()) {
 			activity.hideSystemBars();
 		} else {
 			activity.showSystemBars();
@@ -222,8 +219,8 @@ public class SettingsFragment extends Fragment
 
 		// Any failure is logged, and the setup steps after it are skipped.
 		try {
-			((Button) view.findViewById(R.id.buttonOk)).setOnClickListener(this);
-			((Button) view.findViewById(R.id.buttonMore)).setOnClickListener(this);
+			view.findViewById(R.id.buttonOk).setOnClickListener(this);
+			view.findViewById(R.id.buttonMore).setOnClickListener(this);
 			view.findViewById(R.id.imageButtonStyle1).setOnClickListener(this);
 			view.findViewById(R.id.imageButtonStyle2).setOnClickListener(this);
 			view.findViewById(R.id.imageButtonStyle3).setOnClickListener(this);
@@ -237,13 +234,13 @@ public class SettingsFragment extends Fragment
 
 			// The seasonal style buttons are always hidden here, although onClick and applyStyle
 			// still handle their ids.
-			ImageButton theme11 = view.findViewById(R.id.imageButtonStyleHalloween);
-			ImageButton theme12 = view.findViewById(R.id.imageButtonStyleDiaMuertos);
-			theme11.setVisibility(View.GONE);
-			theme12.setVisibility(View.GONE);
+			ImageButton styleHalloween = view.findViewById(R.id.imageButtonStyleHalloween);
+			ImageButton styleDiaMuertos = view.findViewById(R.id.imageButtonStyleDiaMuertos);
+			styleHalloween.setVisibility(View.GONE);
+			styleDiaMuertos.setVisibility(View.GONE);
 
-			ImageButton theme13 = view.findViewById(R.id.imageButtonStyleNatale);
-			theme13.setVisibility(View.GONE);
+			ImageButton styleNatale = view.findViewById(R.id.imageButtonStyleNatale);
+			styleNatale.setVisibility(View.GONE);
 
 			if (!GameServices.INSTANCE.isAvailable(activity)) {
 				// hide Google Play elements if services not available:
@@ -261,14 +258,14 @@ public class SettingsFragment extends Fragment
 				// when Google Play services is available:
 				// Listeners for signin, achievements and leaderboards button
 
-				View btnSignIn = view.findViewById(R.id.sign_in_button);
-				if (btnSignIn != null) btnSignIn.setOnClickListener(this);
+				View button = view.findViewById(R.id.sign_in_button);
+				if (button != null) button.setOnClickListener(this);
 
-				btnSignIn = view.findViewById(R.id.button_achievements);
-				if (btnSignIn != null) btnSignIn.setOnClickListener(this);
+				button = view.findViewById(R.id.button_achievements);
+				if (button != null) button.setOnClickListener(this);
 
-				btnSignIn = view.findViewById(R.id.button_leaderboards);
-				if (btnSignIn != null) btnSignIn.setOnClickListener(this);
+				button = view.findViewById(R.id.button_leaderboards);
+				if (button != null) button.setOnClickListener(this);
 			}
 
 			// Add cross promo banner
@@ -340,11 +337,10 @@ public class SettingsFragment extends Fragment
 
 			// Full screen
 			final SharedPreferences preferences = PreferencesUtil.getPreferences(activity);
-			MaterialSwitch imageButtonFullscreen =
-					(MaterialSwitch) view.findViewById(R.id.switchFullscreen);
-			imageButtonFullscreen.setChecked(preferences.getBoolean("dkfscr", false));
-			imageButtonFullscreen.setOnClickListener(
-					v -> onFullscreenToggled(preferences, imageButtonFullscreen, activity, v));
+			MaterialSwitch switchFullscreen = view.findViewById(R.id.switchFullscreen);
+			switchFullscreen.setChecked(preferences.getBoolean("dkfscr", false));
+			switchFullscreen.setOnClickListener(
+					v -> onFullscreenToggled(preferences, switchFullscreen, activity, v));
 
 			// Draws are whatever is left over, e.g. 10 matches - 4 won - 3 lost = 3.
 			int totDraw =
@@ -375,7 +371,7 @@ public class SettingsFragment extends Fragment
 			int color = ColorUtil.getStatusBarColor(GameState.INSTANCE.getThemeIndex());
 			window.setStatusBarColor(color);
 
-			Toolbar toolbar = (Toolbar) requireView().findViewById(R.id.toolbar);
+			Toolbar toolbar = requireView().findViewById(R.id.toolbar);
 			if (toolbar != null) toolbar.setBackgroundColor(color);
 
 			color = ColorUtil.getNavigationBarColor(GameState.INSTANCE.getThemeIndex());
@@ -406,8 +402,7 @@ public class SettingsFragment extends Fragment
 	SettingsListener listener;
 
 	public static SettingsFragment newInstance() {
-		SettingsFragment fragment = new SettingsFragment();
-		return fragment;
+		return new SettingsFragment();
 	}
 
 	/**
