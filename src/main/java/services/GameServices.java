@@ -29,7 +29,7 @@ public final class GameServices {
     public static final GameServices INSTANCE = new GameServices();
 
     /** Request code of the Play Games screens; MainActivity forwards the results with it. */
-    private static final int REQUEST_GAMES = 4234;
+    public static final int REQUEST_GAMES = 4234;
     private static final String PLAY_SERVICES_PACKAGE = "com.google.android.gms";
     /** Set when the player signs out, so that no automatic sign-in follows; cleared by a sign-in. */
     private static final String KEY_EXPLICIT_SIGNOUT = "kexplicitsignout";

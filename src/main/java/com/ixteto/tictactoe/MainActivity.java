@@ -81,30 +81,30 @@ public class MainActivity extends AppCompatActivity
     private void logFirstLaunchEvents() {
         // Runs on an executor thread, called from logStartupEvents.
         SharedPreferences sp = PreferencesUtil.getPreferences(this);
-        boolean b = sp.getBoolean("firstinit", true);
-        if (b) {
+        boolean firstInit = sp.getBoolean("firstinit", true);
+        if (firstInit) {
             // The flag is cleared before any logging, so a failure further down is not retried on
             // the next launch.
             sp.edit().putBoolean("firstinit", false).apply();
-            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             try {
                 AccessibilityManager acm = (AccessibilityManager) getSystemService(
                         Context.ACCESSIBILITY_SERVICE);
                 if (acm.isEnabled()) {
-                    mFirebaseAnalytics.setUserProperty("accessible", "yes");
+                    firebaseAnalytics.setUserProperty("accessible", "yes");
                 }
-                mFirebaseAnalytics.setUserProperty("store", "google");
+                firebaseAnalytics.setUserProperty("store", "google");
                 String version = Build.VERSION.RELEASE;
                 // Keeps the major part of the release string: "8.1.0" gives "8", "14" gives "14".
-                String SDK_INT_S = version.split("\\.")[0];
+                String majorText = version.split("\\.")[0];
                 // A release string that does not start with a number throws here; the catch below
                 // drops the remaining events.
-                int SDK_INT = Integer.parseInt(SDK_INT_S);
-                mFirebaseAnalytics.logEvent("install_on_" + SDK_INT, null);
+                int major = Integer.parseInt(majorText);
+                firebaseAnalytics.logEvent("install_on_" + major, null);
                 if (InstantAppCheck.isInstantApp(this)) {
-                    mFirebaseAnalytics.logEvent("app_instant", null);
+                    firebaseAnalytics.logEvent("app_instant", null);
                 } else {
-                    mFirebaseAnalytics.logEvent("app_install", null);
+                    firebaseAnalytics.logEvent("app_install", null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -117,18 +117,18 @@ public class MainActivity extends AppCompatActivity
      */
     private void logStartupEvents() {
         logFirstLaunchEvents();
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        if (mFirebaseAnalytics != null) {
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        if (firebaseAnalytics != null) {
             if (InstantAppCheck.isInstantApp(this)) {
-                mFirebaseAnalytics.setUserProperty("app_type", "instant");
+                firebaseAnalytics.setUserProperty("app_type", "instant");
             } else {
-                mFirebaseAnalytics.setUserProperty("app_type", "installed");
+                firebaseAnalytics.setUserProperty("app_type", "installed");
             }
             try {
                 String version = Build.VERSION.RELEASE;
-                String SDK_INT_S = version.split("\\.")[0];
-                int SDK_INT = Integer.parseInt(SDK_INT_S);
-                mFirebaseAnalytics.logEvent("android_ver_" + SDK_INT, null);
+                String majorText = version.split("\\.")[0];
+                int major = Integer.parseInt(majorText);
+                firebaseAnalytics.logEvent("android_ver_" + major, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with any other request code are not forwarded to GameServices.
-        if (requestCode == 4234) {
+        if (requestCode == GameServices.REQUEST_GAMES) {
             GameServices.INSTANCE.onActivityResult(this, requestCode, resultCode, data);
         }
     }
@@ -303,17 +303,17 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onShare(Achievement achievement, boolean fromBanner) {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         if (fromBanner) {
-            mFirebaseAnalytics.logEvent("share_banner", null);
+            firebaseAnalytics.logEvent("share_banner", null);
         } else {
-            mFirebaseAnalytics.logEvent("share_store", null);
+            firebaseAnalytics.logEvent("share_store", null);
         }
     }
 
     @Override
     public void onShareByMail(Achievement achievement) {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.logEvent("share_mail", null);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        firebaseAnalytics.logEvent("share_mail", null);
     }
 }
