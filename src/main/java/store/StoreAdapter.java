@@ -41,9 +41,9 @@ public class StoreAdapter extends ArrayAdapter<StoreModel> {
 			view = context.getLayoutInflater().inflate(R.layout.rawstorelayout, null);
 			// store views properties (title, description and icon) into recyclable container
 			viewHolder = new ViewHolder();
-			viewHolder.titleText = (TextView) view.findViewById(R.id.textView_store_title);
-			viewHolder.descText = (TextView) view.findViewById(R.id.textView_store_desc);
-			viewHolder.img = (ImageView) view.findViewById(R.id.imageView_store_ico);			
+			viewHolder.titleText = view.findViewById(R.id.textView_store_title);
+			viewHolder.descText = view.findViewById(R.id.textView_store_desc);
+			viewHolder.img = view.findViewById(R.id.imageView_store_ico);			
 			view.setTag(viewHolder);
 		} else {
 			// restore recyclable storage		

@@ -65,7 +65,7 @@ public class StoreDialog extends DialogFragment implements AdapterView.OnItemCli
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		AlertDialog.Builder afb = new AlertDialog.Builder(getActivity());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		
 		String[] items = new String[2];
 		
@@ -92,9 +92,9 @@ public class StoreDialog extends DialogFragment implements AdapterView.OnItemCli
 		
 		selItem = position;
 		
-		afb.setItems(items, listener);		
-		afb.setTitle(list[position].title);
-		afb.create().show();
+		builder.setItems(items, listener);		
+		builder.setTitle(list[position].title);
+		builder.create().show();
 	}	
 	
 	private void openStore() {
