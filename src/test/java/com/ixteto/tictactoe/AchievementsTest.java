@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import services.GameServices;
 
-/** Job 7: wins unlock achievements through GameServices, remembered offline until signed in. */
+/** Wins unlock achievements through GameServices, remembered offline until signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
 

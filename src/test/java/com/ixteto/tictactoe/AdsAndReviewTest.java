@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 12 and 13: after enough matches a player-1 win asks for an interstitial, or for a review. */
+/** After enough matches a player-1 win asks for an interstitial, or for a review. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndReviewTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import services.GameServices;
 
-/** Job 22: Google Play Games on the settings page, and the sign-in rules. */
+/** Google Play Games on the settings page, and the sign-in rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GameServicesTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The game page, driven by taps (jobs 4, 5, 6, 8, 9, 10, 14) and the end-of-match rules. */
+/** The game page, driven by taps, and the end-of-match rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

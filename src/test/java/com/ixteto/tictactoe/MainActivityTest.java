@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import services.GameServices;
 
-/** The activity itself: back (job 2), full screen (job 3), the background work (job 24). */
+/** The activity itself: back, full screen, the background work. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

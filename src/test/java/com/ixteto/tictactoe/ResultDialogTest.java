@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import services.GameServices;
 
-/** Job 23: the result dialog's Google Play buttons. */
+/** The result dialog's Google Play buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultDialogTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import resources.attrs.ColorUtil;
 
-/** The settings page, driven by taps and menu picks (jobs 15 to 21) and the form's rules. */
+/** The settings page, driven by taps and menu picks, and the form's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

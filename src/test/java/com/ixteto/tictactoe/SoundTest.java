@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import core.SoundPlayer;
 
-/** Job 11: the moves and the result play their sounds, and none plays with the sound off. */
+/** The moves and the result play their sounds, and none plays with the sound off. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundTest {
 

@@ -26,7 +26,7 @@ import app.game.GameFragment;
 import app.settings.SettingsFragment;
 
 /**
- * Job 1: the launched app runs its startup events and shows both pages with their art; writes the
+ * The launched app runs its startup events and shows both pages with their art; writes the
  * screenshots to target/screenshots/.
  */
 @RunWith(RobolectricTestRunner.class)
