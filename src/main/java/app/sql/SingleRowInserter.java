@@ -1,26 +1,26 @@
 package app.sql;
 
-import androidx.room.h_2;
+import androidx.room.RoomDatabase;
 
 import sqlite.SqlStatement;
 
 public abstract class SingleRowInserter<T> extends BaseStatementHelper {
 
-    public SingleRowInserter(h_2 db) {
+    public SingleRowInserter(RoomDatabase db) {
         super(db);
     }
 
     public final void insert(T item) {
-        SqlStatement st2 = acquire();
+        SqlStatement statement = acquire();
         // release runs even when bind or executeInsert throws, so every acquired statement is
         // passed back to release.
         try {
-            bind(st2, item);
-            st2.executeInsert();
+            bind(statement, item);
+            statement.executeInsert();
         } finally {
-            release(st2);
+            release(statement);
         }
     }
 
-    protected abstract void bind(SqlStatement st2, T item);
+    protected abstract void bind(SqlStatement statement, T item);
 }

@@ -17,7 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ixteto.tictactoe.services.GameHelper;
-import com.ixteto.tictactoe.store.StoreFragment;
+import store.StoreDialog;
 
 /**
  * Settings dialog for names, level, sound and style. It also listens for game services sign-in
@@ -274,7 +274,7 @@ public class SettingsFragment extends DialogFragment implements OnClickListener,
 		} 
 		else if (v.getId() == R.id.buttonMore)
 		{
-			StoreFragment storeFragment = new StoreFragment();
+			StoreDialog storeFragment = new StoreDialog();
 			storeFragment.show(getFragmentManager(),"StoreFragment");
 		}
 		else if (v.getId() == R.id.imageButtonStyle1

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.ixteto.tictactoe.services.GameServices;
 
+import core.Move;
+
 public class Tictactoe {
   
   public static final char BOARDCELL_EMPTY = 0;
@@ -123,7 +125,7 @@ public class Tictactoe {
    * line, two P2 plus any empty means exactly one empty, so empty_index is the winning cell. Lines
    * are tried as rows, columns, main diagonal, then anti-diagonal.
    */
-  private boolean move_win(Coords res) {
+  private boolean move_win(Move res) {
     for(int a=0;a<3;a++) {
       int p2=0;
       int empty_index=-1;
@@ -203,7 +205,7 @@ public class Tictactoe {
   /**
    * Same scan as move_win but for P1's marks, returning the cell that stops P1's win.
    */
-  private boolean move_block(Coords res) {
+  private boolean move_block(Move res) {
     for(int a=0;a<3;a++) {
       int p1=0;
       int empty_index=-1;
@@ -347,7 +349,7 @@ public class Tictactoe {
   /**
    * Returns the first empty fork cell in row-major order.
    */
-  private boolean move_findFork(char player, Coords res) {
+  private boolean move_findFork(char player, Move res) {
     for(int row=0;row<3;row++)
       for(int col=0;col<3;col++) {
         if(board[row][col]==Tictactoe.BOARDCELL_EMPTY) {
@@ -365,7 +367,7 @@ public class Tictactoe {
    * Finds a line holding one player mark and two empties and puts the first empty cell of it in
    * res. res is written only on success.
    */
-  private boolean move_twoInARow(char player, Coords res) {
+  private boolean move_twoInARow(char player, Move res) {
     int cnt_empty, cnt_player, a;
     
     int loops = 0;
@@ -427,7 +429,7 @@ public class Tictactoe {
    * weakest, and the first that succeeds returns. Level 0 tries a win only 95% of the time and a
    * block only 50%, so it can miss both; every higher level always wins or blocks when it can.
    */
-  public void thinkNextMove(Coords res) {
+  public void thinkNextMove(Move res) {
     if(level==0) {
       if(Math.random()>0.05) {
         if(move_win(res)) return;
