@@ -453,22 +453,22 @@ public final class GameState {
         if (level >= 2) {
             // Each preference below fires only by chance: center about 67%, the corner opposite a
             // human corner 75%, each other free corner 50%.
-            int cwh1, cwh2;
+            int forkRow, forkCol;
             if (findForkCell('\2', wh)) {               // computer can fork
                 return;
             }
             // Before occupying the opponent's fork cell, try to make a threat of our own, which
             // forces a reply.
             if (findForkCell('\1', wh)) {               // opponent can fork
-                cwh1 = wh.row;
-                cwh2 = wh.col;
+                forkRow = wh.row;
+                forkCol = wh.col;
                 // findThreatMove writes wh only on success, so otherwise the saved fork cell is
                 // used.
                 if (!findThreatMove('\2', wh)) {            // there is
                     // no threat to make
-                    wh.row = cwh1;
-                    wh.col = cwh2;    // so we block in
-                    // cwh1, cwh2
+                    wh.row = forkRow;
+                    wh.col = forkCol;    // so we block in
+                    // forkRow, forkCol
                 }
                 return;
             }
